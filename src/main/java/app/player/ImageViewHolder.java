@@ -1,0 +1,27 @@
+package app.player;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.talnevik.music.R;
+
+import r0.X_2;
+
+public final class ImageViewHolder extends X_2 {
+
+    /**
+     * Binds the icon and title views; only the icon reacts to clicks.
+     */
+    public ImageViewHolder(MoreAppsAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        this.thumb = (RoundedImageView) view.findViewById(R.id.more_apps_icon);
+        this.titleView = (TextView) view.findViewById(R.id.more_apps_title);
+        this.thumb.setOnClickListener(new C1.f_2(2, this));
+    }
+
+    public final RoundedImageView thumb;
+    public final TextView titleView;
+    public final MoreAppsAdapter adapter;
+}

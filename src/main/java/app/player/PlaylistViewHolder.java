@@ -1,0 +1,32 @@
+package app.player;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.talnevik.music.R;
+
+import r0.X_2;
+
+public final class PlaylistViewHolder extends X_2 {
+
+    public PlaylistViewHolder(PlayerController controller, View view) {
+        super(view);
+        this.adapter = controller;
+        this.titleView = (TextView) view.findViewById(R.id.playlist_title);
+        this.menuButton = (ImageButton) view.findViewById(R.id.playlist_item_menu);
+        // The delete button is looked up but given no listener; the menu button toggles the
+        // favourite and the card plays the song.
+        ImageButton deleteButton = (ImageButton) view.findViewById(R.id.playlist_delete);
+        this.card = (CardView) view.findViewById(R.id.card);
+        this.menuButton.setOnClickListener(new PlaylistItemListener(this, 0));
+        this.card.setOnClickListener(new PlaylistItemListener(this, 1));
+    }
+
+    public final TextView titleView;
+    public final ImageButton menuButton;
+    public final CardView card;
+    public final PlayerController adapter;
+}

@@ -1,0 +1,186 @@
+package com.talnevik.music;
+
+import app.player.AppOpenManager;
+import app.player.ExitDialogClickListener;
+import app.player.MusicDatabaseHelper;
+import app.player.PlayerControlClickListener;
+import app.player.SongAdapter;
+
+import adkit.AdLoadRequest;
+import adkit.AdViewBase;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+import pl.droidsonroids.gif.GifImageView;
+
+import request.RequestBuilder;
+
+public class FavActivity extends BaseActivity {
+
+    public SongAdapter adapter;
+    public RecyclerView recyclerView;
+
+    /**
+     * Shows the exit dialog instead of closing the screen; the activity only finishes through the
+     * dialog buttons.
+     */
+    @Override
+    public final void onBackPressed() {
+        SongAdapter songAdapter = adapter;
+        Context context;
+        // The dialog is built on the adapter's context, which onCreate sets to this activity, so
+        // adapter must be set before back is pressed.
+        Dialog dialog = new Dialog(context = songAdapter.context);
+        dialog.setContentView(2131558455);
+        // A transparent background lets the layout's own shape show instead of the default dialog
+        // frame.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Touching outside does not dismiss it, so one of the three buttons must be chosen.
+        dialog.setCanceledOnTouchOutside(false);
+        View stopLayout = (LinearLayout) dialog.findViewById(2131361908);
+        View exitLayout = (LinearLayout) dialog.findViewById(2131361904);
+        View cancelLayout = (LinearLayout) dialog.findViewById(2131361907);
+        TextView messageText = (TextView) dialog.findViewById(2131362329);
+        Context applicationContext = context.getApplicationContext();
+        try {
+            // A lookup with a null package name ends in an exception, in which case the text and
+            // stop button keep their layout defaults.
+            applicationContext.getPackageManager().getApplicationInfo(null, 0);
+            // The dialog text is only adjusted when the lookup succeeds
+            if (songAdapter.isServiceRunning) {
+                messageText.setText("\u062e\u0631\u0648\u062c + \u0625\u064a\u0642\u0627\u0641 \u0627\u0644\u0625\u0633\u062a\u0645\u0627\u0639");
+                // The stop option is shown only while the playback service runs; 0 is visible and
+                // 8 is gone.
+                stopLayout.setVisibility(0);
+            } else {
+                stopLayout.setVisibility(8);
+                messageText.setText("\u0625\u063a\u0644\u0627\u0642 \u0627\u0644\u062a\u0637\u0628\u064a\u0642");
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        // Listeners are attached after show; the views already exist once setContentView has run.
+        dialog.show();
+        cancelLayout.setOnClickListener(new PlayerControlClickListener(songAdapter, 6));
+        stopLayout.setOnClickListener(new ExitDialogClickListener(songAdapter, dialog, 0));
+        exitLayout.setOnClickListener(new ExitDialogClickListener(songAdapter, dialog, 1));
+    }
+
+    /**
+     * Lets the dialog listeners reach the default back behaviour, since onBackPressed is
+     * overridden here.
+     */
+    public final void callSuperBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fav_activity);
+        // Initialises the shared database helper before the adapter reads favourites from it.
+        MusicDatabaseHelper.getInstance(this);
+
+        SongAdapter songAdapter = new SongAdapter();
+        songAdapter.isShuffle = false;
+        songAdapter.repeatMode = "off";
+        songAdapter.isServiceRunning = false;
+        songAdapter.songNumber = 1;
+        songAdapter.pausedPosition = 0;
+        new ArrayList<>();
+        songAdapter.context = this;
+        songAdapter.activityContext = this;
+        songAdapter.appOpenManager = AppOpenManager.getInstance(getApplication());
+        // The count is fixed from the favourites list at this moment; later edits to the list do
+        // not change songCount.
+        songAdapter.songCount = (songAdapter.songs = (songAdapter.databaseHelper = MusicDatabaseHelper.getInstance(this)).getFavorites()).size();
+        Log.d("MusicAdapter", "FavAdapter: size " + songAdapter.songCount);
+        songAdapter.coverImage = (ImageView) findViewById(2131361996);
+        songAdapter.playingGif = (GifImageView) findViewById(2131361997);
+        songAdapter.mediaPlayer = new MediaPlayer();
+        songAdapter.seekBar = (SeekBar) findViewById(2131362233);
+        ImageButton button = (ImageButton) findViewById(2131361916);
+        songAdapter.backwardButton = (ImageButton) findViewById(2131361903);
+        songAdapter.forwardButton = (ImageButton) findViewById(2131361906);
+        songAdapter.playButton = (ImageButton) findViewById(2131361910);
+        songAdapter.repeatButton = (ImageButton) findViewById(2131361912);
+        songAdapter.shuffleButton = (ImageButton) findViewById(2131361914);
+        songAdapter.favoriteIcon = (ImageView) findViewById(2131361911);
+        songAdapter.titleText = (TextView) findViewById(2131362299);
+        // Loading song 1 needs the views above already set, so the findViewById calls must come
+        // first.
+        songAdapter.loadSong(1);
+        songAdapter.initSeekBar();
+        songAdapter.backwardButton.setOnClickListener(new PlayerControlClickListener(songAdapter, 0));
+        songAdapter.forwardButton.setOnClickListener(new PlayerControlClickListener(songAdapter, 1));
+        songAdapter.repeatButton.setOnClickListener(new PlayerControlClickListener(songAdapter, 2));
+        songAdapter.shuffleButton.setOnClickListener(new PlayerControlClickListener(songAdapter, 3));
+        songAdapter.playButton.setOnClickListener(new PlayerControlClickListener(songAdapter, 4));
+        songAdapter.favoriteIcon.setOnClickListener(new PlayerControlClickListener(songAdapter, 5));
+        (songAdapter.audioManager = (AudioManager) getApplicationContext().getSystemService("audio")).requestAudioFocus(songAdapter, 3, 1);
+        // Stored only after the adapter is fully set up, so onBackPressed and onDestroy see a
+        // ready adapter.
+        adapter = songAdapter;
+
+        recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setAdapter(adapter);
+        AdViewBase mAdView = (AdView) findViewById(R.id.adView);
+        RequestBuilder requestBuilder = new RequestBuilder(10);
+        mAdView.loadAd(new AdLoadRequest(requestBuilder));
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Assumes onCreate finished; the adapter and its audioManager are dereferenced with no
+        // null check.
+        SongAdapter songAdapter = adapter;
+        boolean running = songAdapter.isServiceRunning;
+        Context context = songAdapter.activityContext;
+        if (running) {
+            songAdapter.isServiceRunning = false;
+            Intent intent = new Intent(context, MyService.class);
+            // Pending handler tasks are cleared before the service stops so none run on a stopped
+            // player.
+            songAdapter.handler.removeCallbacksAndMessages(null);
+            context.stopService(intent);
+        }
+        songAdapter.audioManager.abandonAudioFocus(songAdapter);
+        MediaPlayer player = songAdapter.mediaPlayer;
+        if (player != null) {
+            if (player.isPlaying()) {
+                songAdapter.mediaPlayer.stop();
+            }
+            // Releasing and clearing the field keeps later code from using a released player.
+            songAdapter.mediaPlayer.release();
+            songAdapter.mediaPlayer = null;
+        }
+        ((AudioManager) context.getSystemService("audio")).setStreamMute(3, false);
+    }
+
+
+}

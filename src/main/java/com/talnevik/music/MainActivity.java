@@ -1,0 +1,189 @@
+package com.talnevik.music;
+
+import app.player.AppOpenManager;
+import app.player.ExitDialogListener;
+import app.player.MusicDatabaseHelper;
+import app.player.PlayerControlListener;
+import app.player.PlayerController;
+
+import adkit.AdLoadRequest;
+import adkit.AdViewBase;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+import pl.droidsonroids.gif.GifImageView;
+
+import request.RequestBuilder;
+
+public class MainActivity extends BaseActivity {
+
+    public PlayerController adapter;
+
+    @Override
+    public final void onBackPressed() {
+        // Same exit dialog as the favourites screen, driven by the controller; it needs onCreate
+        // to have run first.
+        PlayerController controller = adapter;
+        Context context;
+        Dialog dialog = new Dialog(context = controller.context);
+        dialog.setContentView(2131558455);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setCanceledOnTouchOutside(false);
+        View stopLayout = (LinearLayout) dialog.findViewById(2131361908);
+        View exitLayout = (LinearLayout) dialog.findViewById(2131361904);
+        View cancelLayout = (LinearLayout) dialog.findViewById(2131361907);
+        TextView messageText = (TextView) dialog.findViewById(2131362329);
+        Context applicationContext = context.getApplicationContext();
+        try {
+            // A null package name makes this lookup end in the catch, so the message and stop
+            // button stay as laid out.
+            applicationContext.getPackageManager().getApplicationInfo(null, 0);
+            // The dialog text is only adjusted when the lookup succeeds
+            if (controller.isServiceRunning) {
+                messageText.setText("\u062e\u0631\u0648\u062c + \u0625\u064a\u0642\u0627\u0641 \u0627\u0644\u0625\u0633\u062a\u0645\u0627\u0639");
+                // The stop option is shown only while the service is running; 0 is visible and 8
+                // is gone.
+                stopLayout.setVisibility(0);
+            } else {
+                stopLayout.setVisibility(8);
+                messageText.setText("\u0625\u063a\u0644\u0627\u0642 \u0627\u0644\u062a\u0637\u0628\u064a\u0642");
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        dialog.show();
+        // Listener code 0 here means cancel; this controller's codes differ from those the
+        // favourites screen uses.
+        cancelLayout.setOnClickListener(new PlayerControlListener(controller, 0));
+        stopLayout.setOnClickListener(new ExitDialogListener(controller, dialog, 0));
+        exitLayout.setOnClickListener(new ExitDialogListener(controller, dialog, 1));
+    }
+
+    /**
+     * Gives the dialog listeners a way to run the default back behaviour that onBackPressed
+     * overrides.
+     */
+    public final void callSuperBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This screen reuses the favourites layout, so both share the same view ids.
+        setContentView(R.layout.fav_activity);
+        MusicDatabaseHelper.getInstance(this);
+
+        PlayerController controller = new PlayerController();
+        controller.isShuffle = false;
+        controller.repeatMode = "off";
+        controller.isServiceRunning = false;
+        controller.songNumber = 1;
+        controller.pausedPosition = 0;
+        controller.lastPosition = 0;
+        new ArrayList<>();
+        controller.context = this;
+        controller.activityContext = this;
+        controller.appOpenManager = AppOpenManager.getInstance(getApplication());
+        // Uses the helper's full song list, not favourites, and keeps a reference to that list
+        // rather than copying it.
+        controller.songs = (controller.databaseHelper = MusicDatabaseHelper.getInstance(this)).allSongs;
+        if (controller.mediaPlayer == null) {
+            Log.d("MusicAdapter", "mediaplayer is null");
+        }
+        // Resets before a new player is made; the log above always fires on a fresh controller.
+        controller.resetPlayer();
+        controller.mediaPlayer = new MediaPlayer();
+        controller.seekBar = (SeekBar) findViewById(2131362233);
+        ImageButton button = (ImageButton) findViewById(2131361916);
+        controller.backwardButton = (ImageButton) findViewById(2131361903);
+        controller.forwardButton = (ImageButton) findViewById(2131361906);
+        controller.playButton = (ImageButton) findViewById(2131361910);
+        controller.repeatButton = (ImageButton) findViewById(2131361912);
+        controller.shuffleButton = (ImageButton) findViewById(2131361914);
+        controller.favoriteIcon = (ImageView) findViewById(2131361911);
+        controller.titleText = (TextView) findViewById(2131362299);
+        controller.coverImage = (ImageView) findViewById(2131361996);
+        controller.playingGif = (GifImageView) findViewById(2131361997);
+        // Loading song 1 needs the views above in place, so those lookups must come first.
+        controller.loadSong(1);
+        controller.initSeekBar();
+        // Codes 1 to 6 map to the buttons; 0 is kept for the dialog's cancel.
+        controller.backwardButton.setOnClickListener(new PlayerControlListener(controller, 1));
+        controller.forwardButton.setOnClickListener(new PlayerControlListener(controller, 2));
+        controller.repeatButton.setOnClickListener(new PlayerControlListener(controller, 3));
+        controller.shuffleButton.setOnClickListener(new PlayerControlListener(controller, 4));
+        controller.playButton.setOnClickListener(new PlayerControlListener(controller, 5));
+        controller.favoriteIcon.setOnClickListener(new PlayerControlListener(controller, 6));
+        (controller.audioManager = (AudioManager) getApplicationContext().getSystemService("audio")).requestAudioFocus(controller, 3, 1);
+        adapter = controller;
+
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setAdapter(adapter);
+        AdViewBase mAdView = (AdView) findViewById(R.id.adView);
+        RequestBuilder requestBuilder = new RequestBuilder(10);
+        mAdView.loadAd(new AdLoadRequest(requestBuilder));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Throws if onDestroy has already nulled the player; here it only logs.
+        if (adapter.mediaPlayer.isPlaying()) {
+            Log.d("MusicAdapter", "onresume: true");
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        PlayerController controller = adapter;
+        boolean running = controller.isServiceRunning;
+        Context context = controller.activityContext;
+        if (running) {
+            controller.isServiceRunning = false;
+            // Stops Myservice2, the service tied to this screen, while the favourites screen stops
+            // MyService.
+            Intent intent = new Intent(context, Myservice2.class);
+            controller.handler.removeCallbacksAndMessages(null);
+            context.stopService(intent);
+        }
+        controller.audioManager.abandonAudioFocus(controller);
+        MediaPlayer player = controller.mediaPlayer;
+        if (player != null) {
+            if (player.isPlaying()) {
+                controller.mediaPlayer.stop();
+            }
+            // Release and null so later calls do not reach a released player.
+            controller.mediaPlayer.release();
+            controller.mediaPlayer = null;
+        }
+        ((AudioManager) context.getSystemService("audio")).setStreamMute(3, false);
+
+    }
+
+}

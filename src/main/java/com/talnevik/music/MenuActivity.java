@@ -1,0 +1,134 @@
+package com.talnevik.music;
+
+import clicks.ActionClickListener;
+
+import interstitial.FullScreenAd;
+
+import jobs.ScheduledJob;
+
+import app.player.AdLoadListener;
+import player.AdShowHelper;
+import app.player.AppOpenManager;
+import app.player.MenuClickListener;
+
+import adkit.AdLoadRequest;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import base.BaseActivity;
+
+import request.RequestBuilder;
+
+import tasks.MainThreadTask;
+
+/**
+ * Home menu: each button opens a screen, and an interstitial is preloaded for later showing.
+ */
+public class MenuActivity extends BaseActivity {
+    public LinearLayoutCompat mainMenuButton;
+    public LinearLayoutCompat favMenuButton;
+    public LinearLayoutCompat moreAppsButton;
+    public LinearLayoutCompat extraMenuButton;
+    public LinearLayoutCompat adsButton;
+    public AppOpenManager settings;
+    public FullScreenAd mInterstitialAd;
+    public String currentScreen = "main";
+    public static String appName;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.menu_activity);
+        settings = AppOpenManager.getInstance(this.getApplication());
+        // Starts the load early; the listener is expected to fill mInterstitialAd once it is
+        // ready.
+        loadInterstitialAd();
+        // Stored in a static field so other classes can read it without this activity.
+        appName = this.getResources().getString(2131886299);
+
+// Find views
+        mainMenuButton = findViewById(R.id.main_menu);
+        favMenuButton = findViewById(R.id.fav_menu);
+        moreAppsButton = findViewById(R.id.more_apps_menu);
+        extraMenuButton = findViewById(R.id.extra_menu);
+        adsButton = findViewById(R.id.ads_menu);
+
+// Set click listeners
+        mainMenuButton.setOnClickListener(new MenuClickListener(this, 0));
+        favMenuButton.setOnClickListener(new MenuClickListener(this, 1));
+        moreAppsButton.setOnClickListener(new MenuClickListener(this, 2));
+        extraMenuButton.setOnClickListener(new MenuClickListener(this, 3));
+        adsButton.setOnClickListener(new ActionClickListener(1, this));
+
+
+    }
+
+
+    @Override
+    public final void onResume() {
+        // Loads again only when no ad is held, which avoids a second request while one is already
+        // stored.
+        if(mInterstitialAd == null) {
+            loadInterstitialAd();
+        }
+        super.onResume();
+    }
+
+
+    /**
+     * Only indexes 0 and 1 open a screen; any other index does nothing here.
+     */
+    public final void openScreen(int index) {
+        switch (index) {
+            case 0:
+                Intent intent = new Intent(this, MainActivity.class);
+                startActivity(intent);
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+                break;
+
+            case 1:
+                Intent intent2 = new Intent(this, FavActivity.class);
+                startActivity(intent2);
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+                break;
+
+                }
+            }
+
+
+
+
+
+    // بدء تحميل إعلانات الانتراستيال
+    public final void loadInterstitialAd() {
+        RequestBuilder requestBuilder = new RequestBuilder(10);
+        AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
+        FullScreenAd.load(this, getString(R.string.interstitial_on_app_open), adRequest, new AdLoadListener(1, this));
+    }
+
+    // عرض الإعلان البيني
+    public final void showInterstitialAd() {
+        if (mInterstitialAd != null) {
+            // إخبار الإعداد بأن الإعلان قد يُعرض
+            settings.isBackground = true;
+            AdShowHelper showHelper = new AdShowHelper(this);
+
+            // يجب أن يكون عرض الإعلان على UI Thread
+            new Handler(Looper.getMainLooper()).post(new MainThreadTask(this, 1, showHelper));
+
+            // The second task runs one second after the show is posted.
+            new Handler(Looper.getMainLooper()).postDelayed(new ScheduledJob(6, showHelper), 1000L); // 1 ثانية
+        } else {
+            // إذا لم يكن الإعلان جاهزًا، أعد التحميل
+            loadInterstitialAd();
+        }
+    }
+
+
+}

@@ -1,0 +1,103 @@
+package com.talnevik.music;
+
+import notification.NotificationBuilder;
+import notification.NotificationStyle;
+
+import service.ForegroundHelper;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.IBinder;
+
+public class MyService extends Service {
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null; // لا نحتاج هنا لارتباط خدمة معينة
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        // إنشاء Intent لفتح النشاط الرئيسي عند الضغط على الإشعار
+        Intent backintent = new Intent(this, MainActivity.class);
+        // A unique action per start makes the intent differ, so the PendingIntent is not matched
+        // to an older one.
+        backintent.setAction(Long.toString(System.currentTimeMillis()));
+        backintent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+
+        PendingIntent backpidIntent;
+        // From Android 12 a mutability flag is required; immutable is used there.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            backpidIntent = PendingIntent.getActivity(this, 0, backintent, PendingIntent.FLAG_IMMUTABLE);
+        } else {
+            backpidIntent = PendingIntent.getActivity(this, 0, backintent, PendingIntent.FLAG_UPDATE_CURRENT);
+        }
+
+
+
+        // The two branches build the same notification and differ only in how foreground mode is
+        // started.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+
+
+
+            NotificationBuilder builder = new NotificationBuilder(this, "MyService");
+            Notification notification = builder.notification;
+            builder.setStyle(new NotificationStyle());
+            builder.contentTitle = NotificationBuilder.limitCharSequenceLength(getString(R.string.app_name));
+            // Text is trimmed by the builder's length limit before display.
+            builder.contentText = NotificationBuilder.limitCharSequenceLength("إضغط هنا للرجوع");
+
+            notification.icon = R.drawable.noti_icon;
+            builder.color = this.getResources().getColor(R.color.blue_app, this.getTheme()); // لون الأيقونة
+
+            Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.noti_image);
+            builder.setLargeIcon(bitmap);
+
+            // Ongoing keeps the user from swiping the notice away while playback runs.
+            builder.setOngoing();
+            builder.setAutoCancel();
+
+            builder.contentIntent = backpidIntent;
+            builder.priority = 0;
+
+            // A single zero timing means no vibration.
+            notification.vibrate = new long[]{0L};
+
+            // تفعيل وضع المقدمة (إعلام يستمر حتى يتم إيقاف الخدمة)
+            startForeground(1, builder.build());
+
+        } else {
+            NotificationBuilder builder = new NotificationBuilder(this, "MyService");
+            Notification notification = builder.notification;
+            builder.setStyle(new NotificationStyle());
+            builder.contentTitle = NotificationBuilder.limitCharSequenceLength(getString(R.string.app_name));
+            builder.contentText = NotificationBuilder.limitCharSequenceLength("إضغط هنا للرجوع");
+
+            notification.icon = R.drawable.noti_icon;
+            builder.color = this.getResources().getColor(R.color.blue_app, this.getTheme()); // لون الأيقونة
+
+            Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.noti_image);
+            builder.setLargeIcon(bitmap);
+
+            builder.setOngoing();
+            builder.setAutoCancel();
+
+            builder.contentIntent = backpidIntent;
+            builder.priority = 0;
+
+            notification.vibrate = new long[]{0L};
+
+            // عرض الإشعار بطريقة أخرى
+            ForegroundHelper.startPlaybackForeground(this, builder.build());
+        }
+
+        // START_NOT_STICKY: لا يعيد النظام تشغيل الخدمة إذا تم إنهاؤها
+        return Service.START_NOT_STICKY;
+    }
+}
