@@ -5,8 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
+import adkit.AdLoadRequest;
+
 import androidx.lifecycle.C_2;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.q_2;
 import androidx.lifecycle.z_2;
 
@@ -14,6 +16,8 @@ import com.google.android.gms.internal.ads.B6;
 import com.talnevik.music.R;
 
 import java.util.Date;
+
+import request.RequestBuilder;
 
 /**
  * Shows an app-open ad when the process returns to the foreground, tracking the current activity
@@ -62,13 +66,13 @@ public final class AppOpenManager implements q_2, Application.ActivityLifecycleC
 
         // A fresh callback per request, so the ad that arrives last overwrites appOpenAd.
         this.loadCallback = new app.player.AppOpenAdLoadCallback(this);
-        f1.n_2 config = new f1.n_2(10);
-        u1.e request = new u1.e(config);
+        RequestBuilder config = new RequestBuilder(10);
+        AdLoadRequest request = new AdLoadRequest(config);
 
         B6.a(this.application, this.adUnitId, request, this.loadCallback);
     }
 
-    @z_2(l_2.ON_START)
+    @z_2(Lifecycle.Event.ON_START)
     public void onStart() {
         // isBackground starts true and is never cleared in this class, so this branch only runs if
         // other code sets it false.

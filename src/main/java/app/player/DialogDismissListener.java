@@ -25,7 +25,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             case 1:
                 // Show the interstitial ad once the dialog is dismissed
                 PlayerController adapter = (PlayerController) ((AdDialogTask) this.target).owner;
-                adapter.interstitialAd.c(adapter.hostActivity);
+                adapter.interstitialAd.c(adapter.activityContext);
                 break;
             case 2:
                 Splash activity = (Splash) ((AdDialogTask) this.target).owner;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.talnevik.music.MyService;
+import com.talnevik.music.Myservice2;
 
 // Click listener for the exit dialog
 public final class ExitDialogClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 if (this.playerFragment.progressStarted) {
                     this.playerFragment.progressStarted = false;
                     // Intent for the background service
-                    Intent intent = new Intent(this.playerFragment.hostActivity, MyService.class);
+                    Intent intent = new Intent(this.playerFragment.hostActivity, Myservice2.class);
                     // Stop pending progress updates
                     this.playerFragment.handler.removeCallbacksAndMessages(null);
                     this.playerFragment.hostActivity.stopService(intent);

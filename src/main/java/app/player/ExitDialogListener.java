@@ -27,20 +27,20 @@ public final class ExitDialogListener implements View.OnClickListener
                 intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                owner.activity.startActivity(intent);
+                owner.context.startActivity(intent);
                 this.dialog.dismiss();
                 break;
             default:
                 // The flag makes sure stopService and callback removal happen only once.
-                if (owner.serviceRunning) {
-                    owner.serviceRunning = false;
+                if (owner.isServiceRunning) {
+                    owner.isServiceRunning = false;
                     owner.handler.removeCallbacksAndMessages(null);
-                    MainActivity activity = owner.activity;
+                    MainActivity activity = owner.context;
                     intent = new Intent(activity, MyService.class);
                     activity.stopService(intent);
                 }
                 dialog.dismiss();
-                owner.activity.finish();
+                owner.context.finish();
         }
     }
 

@@ -54,7 +54,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 2:
                 String str = MenuActivity.appName;
                 activity.startActivity(new Intent(activity, MoreAppsActivity.class));
-                activity.overridePendingTransition(2130771997, 2130771998);
+                activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
             default:
                 String str2 = MenuActivity.appName;

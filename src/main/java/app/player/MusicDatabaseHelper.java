@@ -23,6 +23,8 @@ public final class MusicDatabaseHelper extends SQLiteOpenHelper {
     public final String[] titles;
     public final int titleCount;
     public String favoriteValue;
+    // Every song in title order; ids match the seeded rows, the title's position plus one.
+    public final ArrayList<Song> allSongs = new ArrayList<>();
 
     // Static method to access the singleton instance of the MusicDatabaseHelper class
     public static synchronized MusicDatabaseHelper getInstance(Context context){
@@ -45,6 +47,12 @@ public final class MusicDatabaseHelper extends SQLiteOpenHelper {
         // the table from them.
         titles = context.getResources().getStringArray(R.array.titles);
         titleCount = titles.length;
+        for (int i = 0; i < titleCount; i++) {
+            Song song = new Song();
+            song.id = i + 1;
+            song.title = titles[i];
+            allSongs.add(song);
+        }
 
     }
 

@@ -103,12 +103,12 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     Random random = new Random();
                     int index;
                     do {
-                        // nextInt(itemCount+1)+1 yields 1 to itemCount+1; the loop repeats until
-                        // index equals currentIndex, so it always lands on the current song.
+                        // nextInt(itemCount+1)+1 yields 1 to itemCount+1; the loop repeats while
+                        // index equals currentIndex, so another song is picked.
                         index = random.nextInt(adapter.itemCount+1) + 1;
                     }
 
-                    while (index != adapter.currentIndex);
+                    while (index == adapter.currentIndex);
                     adapter.setIndex(index);
                     adapter.resetPlayer();
                     adapter.startPlayback();

@@ -9,7 +9,7 @@ import com.talnevik.music.R;
 import java.util.Random;
 
 /**
- * Player buttons: 0 back, 1 previous, 2 redraw rows, 3 shuffle, 4 repeat one, 5 mute, any other
+ * Player buttons: 0 back, 1 previous, 2 next, 3 shuffle, 4 repeat one, 5 mute, any other
  * value play/pause.
  */
 public final class PlayerControlListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class PlayerControlListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                owner.activity.callSuperBackPressed();
+                owner.context.callSuperBackPressed();
                 return;
             case 1:
                 String str = owner.repeatMode;
@@ -53,7 +53,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                 callback.b(owner.currentIndex);
                 return;
             case 2:
-                owner.refreshIndices();
+                owner.onPlaybackCompleted();
                 return;
             case 3:
                 // Shuffle toggles between off and random; from repeat_one it switches to random

@@ -17,7 +17,7 @@ public final class PlaylistItemListener implements View.OnClickListener {
                 // Favourites are keyed by position plus one, e.g. row 0 toggles id 1.
                 int i = viewHolder.b() + 1;
                 PlayerController controller = viewHolder.adapter;
-                controller.database.toggleFavorite(i);
+                controller.databaseHelper.toggleFavorite(i);
                 r0.B_2 notifier = controller.h;
                 notifier.b(viewHolder.b());
                 return;

@@ -1,7 +1,9 @@
 package app.player;
 
-import ads.adapter.H0_2;
-import ads.adapter.T0;
+import ads.adapter.AdDialogTask;
+import ads.adapter.SongPlaybackTask;
+
+import adkit.AdLoadRequest;
 
 import android.content.Intent;
 import android.media.AudioManager;
@@ -28,6 +30,8 @@ import pl.droidsonroids.gif.GifImageView;
 
 import r0.X_2;
 
+import request.RequestBuilder;
+
 /**
  * Adapter for the song list that also drives one MediaPlayer; currentIndex is the playing row and
  * previousIndex the row to redraw when it changes.
@@ -44,7 +48,7 @@ public final class SongAdapter extends r0.A_2 implements MediaPlayer.OnBuffering
     public ImageButton volumeButton;
     public Handler handler;
     public boolean muted;
-    public T0 progressTask;
+    public SongPlaybackTask progressTask;
     public boolean progressStarted;
     public String repeatMode;
     public GifImageView visualizer;
@@ -59,6 +63,11 @@ public final class SongAdapter extends r0.A_2 implements MediaPlayer.OnBuffering
     public int previousIndex;
     public int itemCount;
     public ImageButton repeatButton;
+    public ImageButton backwardButton;
+    public ImageButton forwardButton;
+    public boolean isShuffle;
+    public int songNumber;
+    public int pausedPosition;
 
     @Override
     public final int a() {
@@ -124,6 +133,8 @@ public final class SongAdapter extends r0.A_2 implements MediaPlayer.OnBuffering
             if (mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
             }
+            // A finished song moves on through playNext.
+            mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(new SongPlaybackTask(10, this), 0));
             // The mute flag is reapplied because every new player starts at full volume.
             if (muted) {
                 mediaPlayer.setVolume(0.0f, 0.0f);
@@ -135,7 +146,7 @@ public final class SongAdapter extends r0.A_2 implements MediaPlayer.OnBuffering
         updateState(1);
         handler = new Handler();
         // The task runs once at once, then is posted every 10 ms only on the first start.
-        progressTask = new T0(10, this);
+        progressTask = new SongPlaybackTask(10, this);
         progressTask.run();
         if (progressStarted == false) {
             progressStarted = true;
@@ -174,11 +185,11 @@ public final class SongAdapter extends r0.A_2 implements MediaPlayer.OnBuffering
                 // Pause, show play sign
                 if (adLoader != null) {
                     controller.isBackground = true;
-                    LoadingDialog loader =
-                            new LoadingDialog(hostActivity);
+                    AdLoadingDialog loader =
+                            new AdLoadingDialog(hostActivity);
                     new Handler()
                             .post(
-                                    new H0_2(
+                                    new AdDialogTask(
                                             SongAdapter.this, loader, 13, false
                                     )
                             );
@@ -193,6 +204,16 @@ public final class SongAdapter extends r0.A_2 implements MediaPlayer.OnBuffering
                 visualizer.setVisibility(View.INVISIBLE);
                 break;
         }
+    }
+
+    // Song n (1-based) becomes current and plays
+    public final void loadSong(int n) {
+        setIndex(n - 1);
+        startPlayback();
+    }
+
+    public final void initSeekBar() {
+        seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(progressTask, 0));
     }
 
     public final void refreshIndices() {
@@ -226,9 +247,9 @@ public final class SongAdapter extends r0.A_2 implements MediaPlayer.OnBuffering
     }
 
     public final void showInterstitial() {
-        f1.n_2 adRequest = new f1.n_2(10);
+        RequestBuilder adRequest = new RequestBuilder(10);
 
-        u1.e wrapper = new u1.e(adRequest);
+        AdLoadRequest wrapper = new AdLoadRequest(adRequest);
 
         F1.a_2.a(
                 activity,

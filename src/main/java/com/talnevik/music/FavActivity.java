@@ -53,7 +53,7 @@ public class FavActivity extends BaseActivity {
         Context context;
         // The dialog is built on the adapter's context, which onCreate sets to this activity, so
         // adapter must be set before back is pressed.
-        Dialog dialog = new Dialog(context = songAdapter.context);
+        Dialog dialog = new Dialog(context = songAdapter.activity);
         dialog.setContentView(2131558455);
         // A transparent background lets the layout's own shape show instead of the default dialog
         // frame.
@@ -66,11 +66,10 @@ public class FavActivity extends BaseActivity {
         TextView messageText = (TextView) dialog.findViewById(2131362329);
         Context applicationContext = context.getApplicationContext();
         try {
-            // A lookup with a null package name ends in an exception, in which case the text and
-            // stop button keep their layout defaults.
-            applicationContext.getPackageManager().getApplicationInfo(null, 0);
-            // The dialog text is only adjusted when the lookup succeeds
-            if (songAdapter.isServiceRunning) {
+            // The app's own package is always found, so the text and stop button follow the
+            // service; only a failed lookup would leave their layout defaults.
+            applicationContext.getPackageManager().getApplicationInfo(applicationContext.getPackageName(), 0);
+            if (songAdapter.progressStarted) {
                 messageText.setText("\u062e\u0631\u0648\u062c + \u0625\u064a\u0642\u0627\u0641 \u0627\u0644\u0625\u0633\u062a\u0645\u0627\u0639");
                 // The stop option is shown only while the playback service runs; 0 is visible and
                 // 8 is gone.
@@ -106,39 +105,39 @@ public class FavActivity extends BaseActivity {
         SongAdapter songAdapter = new SongAdapter();
         songAdapter.isShuffle = false;
         songAdapter.repeatMode = "off";
-        songAdapter.isServiceRunning = false;
+        songAdapter.progressStarted = false;
         songAdapter.songNumber = 1;
         songAdapter.pausedPosition = 0;
         new ArrayList<>();
-        songAdapter.context = this;
-        songAdapter.activityContext = this;
-        songAdapter.appOpenManager = AppOpenManager.getInstance(getApplication());
+        songAdapter.activity = this;
+        songAdapter.hostActivity = this;
+        songAdapter.controller = AppOpenManager.getInstance(getApplication());
         // The count is fixed from the favourites list at this moment; later edits to the list do
-        // not change songCount.
-        songAdapter.songCount = (songAdapter.songs = (songAdapter.databaseHelper = MusicDatabaseHelper.getInstance(this)).getFavorites()).size();
-        Log.d("MusicAdapter", "FavAdapter: size " + songAdapter.songCount);
-        songAdapter.coverImage = (ImageView) findViewById(2131361996);
-        songAdapter.playingGif = (GifImageView) findViewById(2131361997);
+        // not change itemCount.
+        songAdapter.itemCount = (songAdapter.songs = (songAdapter.timerTask = MusicDatabaseHelper.getInstance(this)).getFavorites()).size();
+        Log.d("MusicAdapter", "FavAdapter: size " + songAdapter.itemCount);
+        songAdapter.albumArt = (ImageView) findViewById(2131361996);
+        songAdapter.visualizer = (GifImageView) findViewById(2131361997);
         songAdapter.mediaPlayer = new MediaPlayer();
         songAdapter.seekBar = (SeekBar) findViewById(2131362233);
         ImageButton button = (ImageButton) findViewById(2131361916);
         songAdapter.backwardButton = (ImageButton) findViewById(2131361903);
         songAdapter.forwardButton = (ImageButton) findViewById(2131361906);
-        songAdapter.playButton = (ImageButton) findViewById(2131361910);
+        songAdapter.previousButton = (ImageButton) findViewById(2131361910);
         songAdapter.repeatButton = (ImageButton) findViewById(2131361912);
         songAdapter.shuffleButton = (ImageButton) findViewById(2131361914);
-        songAdapter.favoriteIcon = (ImageView) findViewById(2131361911);
-        songAdapter.titleText = (TextView) findViewById(2131362299);
+        songAdapter.stateIcon = (ImageView) findViewById(2131361911);
+        songAdapter.timeLabel = (TextView) findViewById(2131362299);
         // Loading song 1 needs the views above already set, so the findViewById calls must come
         // first.
         songAdapter.loadSong(1);
         songAdapter.initSeekBar();
         songAdapter.backwardButton.setOnClickListener(new PlayerControlClickListener(songAdapter, 0));
         songAdapter.forwardButton.setOnClickListener(new PlayerControlClickListener(songAdapter, 1));
-        songAdapter.repeatButton.setOnClickListener(new PlayerControlClickListener(songAdapter, 2));
-        songAdapter.shuffleButton.setOnClickListener(new PlayerControlClickListener(songAdapter, 3));
-        songAdapter.playButton.setOnClickListener(new PlayerControlClickListener(songAdapter, 4));
-        songAdapter.favoriteIcon.setOnClickListener(new PlayerControlClickListener(songAdapter, 5));
+        songAdapter.repeatButton.setOnClickListener(new PlayerControlClickListener(songAdapter, 3));
+        songAdapter.shuffleButton.setOnClickListener(new PlayerControlClickListener(songAdapter, 2));
+        songAdapter.previousButton.setOnClickListener(new PlayerControlClickListener(songAdapter, 4));
+        songAdapter.stateIcon.setOnClickListener(new PlayerControlClickListener(songAdapter, 5));
         (songAdapter.audioManager = (AudioManager) getApplicationContext().getSystemService("audio")).requestAudioFocus(songAdapter, 3, 1);
         // Stored only after the adapter is fully set up, so onBackPressed and onDestroy see a
         // ready adapter.
@@ -159,11 +158,11 @@ public class FavActivity extends BaseActivity {
         // Assumes onCreate finished; the adapter and its audioManager are dereferenced with no
         // null check.
         SongAdapter songAdapter = adapter;
-        boolean running = songAdapter.isServiceRunning;
-        Context context = songAdapter.activityContext;
+        boolean running = songAdapter.progressStarted;
+        Context context = songAdapter.hostActivity;
         if (running) {
-            songAdapter.isServiceRunning = false;
-            Intent intent = new Intent(context, MyService.class);
+            songAdapter.progressStarted = false;
+            Intent intent = new Intent(context, Myservice2.class);
             // Pending handler tasks are cleared before the service stops so none run on a stopped
             // player.
             songAdapter.handler.removeCallbacksAndMessages(null);

@@ -58,10 +58,9 @@ public class MainActivity extends BaseActivity {
         TextView messageText = (TextView) dialog.findViewById(2131362329);
         Context applicationContext = context.getApplicationContext();
         try {
-            // A null package name makes this lookup end in the catch, so the message and stop
-            // button stay as laid out.
-            applicationContext.getPackageManager().getApplicationInfo(null, 0);
-            // The dialog text is only adjusted when the lookup succeeds
+            // The app's own package is always found, so the message and stop button follow the
+            // service; only a failed lookup would leave them as laid out.
+            applicationContext.getPackageManager().getApplicationInfo(applicationContext.getPackageName(), 0);
             if (controller.isServiceRunning) {
                 messageText.setText("\u062e\u0631\u0648\u062c + \u0625\u064a\u0642\u0627\u0641 \u0627\u0644\u0625\u0633\u062a\u0645\u0627\u0639");
                 // The stop option is shown only while the service is running; 0 is visible and 8
@@ -120,7 +119,7 @@ public class MainActivity extends BaseActivity {
         ImageButton button = (ImageButton) findViewById(2131361916);
         controller.backwardButton = (ImageButton) findViewById(2131361903);
         controller.forwardButton = (ImageButton) findViewById(2131361906);
-        controller.playButton = (ImageButton) findViewById(2131361910);
+        controller.volumeButton = (ImageButton) findViewById(2131361910);
         controller.repeatButton = (ImageButton) findViewById(2131361912);
         controller.shuffleButton = (ImageButton) findViewById(2131361914);
         controller.favoriteIcon = (ImageView) findViewById(2131361911);
@@ -133,9 +132,9 @@ public class MainActivity extends BaseActivity {
         // Codes 1 to 6 map to the buttons; 0 is kept for the dialog's cancel.
         controller.backwardButton.setOnClickListener(new PlayerControlListener(controller, 1));
         controller.forwardButton.setOnClickListener(new PlayerControlListener(controller, 2));
-        controller.repeatButton.setOnClickListener(new PlayerControlListener(controller, 3));
-        controller.shuffleButton.setOnClickListener(new PlayerControlListener(controller, 4));
-        controller.playButton.setOnClickListener(new PlayerControlListener(controller, 5));
+        controller.repeatButton.setOnClickListener(new PlayerControlListener(controller, 4));
+        controller.shuffleButton.setOnClickListener(new PlayerControlListener(controller, 3));
+        controller.volumeButton.setOnClickListener(new PlayerControlListener(controller, 5));
         controller.favoriteIcon.setOnClickListener(new PlayerControlListener(controller, 6));
         (controller.audioManager = (AudioManager) getApplicationContext().getSystemService("audio")).requestAudioFocus(controller, 3, 1);
         adapter = controller;
@@ -166,9 +165,9 @@ public class MainActivity extends BaseActivity {
         Context context = controller.activityContext;
         if (running) {
             controller.isServiceRunning = false;
-            // Stops Myservice2, the service tied to this screen, while the favourites screen stops
-            // MyService.
-            Intent intent = new Intent(context, Myservice2.class);
+            // Stops MyService, the service tied to this screen; the favourites screen stops
+            // Myservice2.
+            Intent intent = new Intent(context, MyService.class);
             controller.handler.removeCallbacksAndMessages(null);
             context.stopService(intent);
         }

@@ -2,13 +2,12 @@ package com.talnevik.music;
 
 import clicks.ActionClickListener;
 
-import interstitial.FullScreenAd;
-
-import jobs.ScheduledJob;
+import ads.adapter.AdDialogTask;
 
 import app.player.AdLoadListener;
-import player.AdShowHelper;
+import app.player.AdLoadingDialog;
 import app.player.AppOpenManager;
+import app.player.DismissDialogTask;
 import app.player.MenuClickListener;
 
 import adkit.AdLoadRequest;
@@ -24,8 +23,6 @@ import base.BaseActivity;
 
 import request.RequestBuilder;
 
-import tasks.MainThreadTask;
-
 /**
  * Home menu: each button opens a screen, and an interstitial is preloaded for later showing.
  */
@@ -36,7 +33,7 @@ public class MenuActivity extends BaseActivity {
     public LinearLayoutCompat extraMenuButton;
     public LinearLayoutCompat adsButton;
     public AppOpenManager settings;
-    public FullScreenAd mInterstitialAd;
+    public F1.a_2 interstitialAd;
     public String currentScreen = "main";
     public static String appName;
 
@@ -46,7 +43,7 @@ public class MenuActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.menu_activity);
         settings = AppOpenManager.getInstance(this.getApplication());
-        // Starts the load early; the listener is expected to fill mInterstitialAd once it is
+        // Starts the load early; the listener is expected to fill interstitialAd once it is
         // ready.
         loadInterstitialAd();
         // Stored in a static field so other classes can read it without this activity.
@@ -74,7 +71,7 @@ public class MenuActivity extends BaseActivity {
     public final void onResume() {
         // Loads again only when no ad is held, which avoids a second request while one is already
         // stored.
-        if(mInterstitialAd == null) {
+        if(interstitialAd == null) {
             loadInterstitialAd();
         }
         super.onResume();
@@ -109,21 +106,21 @@ public class MenuActivity extends BaseActivity {
     public final void loadInterstitialAd() {
         RequestBuilder requestBuilder = new RequestBuilder(10);
         AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
-        FullScreenAd.load(this, getString(R.string.interstitial_on_app_open), adRequest, new AdLoadListener(1, this));
+        F1.a_2.a(this, getString(R.string.interstitial_on_app_open), adRequest, new AdLoadListener(1, this));
     }
 
     // عرض الإعلان البيني
     public final void showInterstitialAd() {
-        if (mInterstitialAd != null) {
+        if (interstitialAd != null) {
             // إخبار الإعداد بأن الإعلان قد يُعرض
             settings.isBackground = true;
-            AdShowHelper showHelper = new AdShowHelper(this);
+            AdLoadingDialog showHelper = new AdLoadingDialog(this);
 
             // يجب أن يكون عرض الإعلان على UI Thread
-            new Handler(Looper.getMainLooper()).post(new MainThreadTask(this, 1, showHelper));
+            new Handler(Looper.getMainLooper()).post(new AdDialogTask(this, showHelper, 1, false));
 
             // The second task runs one second after the show is posted.
-            new Handler(Looper.getMainLooper()).postDelayed(new ScheduledJob(6, showHelper), 1000L); // 1 ثانية
+            new Handler(Looper.getMainLooper()).postDelayed(new DismissDialogTask(showHelper, 6), 1000L); // 1 ثانية
         } else {
             // إذا لم يكن الإعلان جاهزًا، أعد التحميل
             loadInterstitialAd();

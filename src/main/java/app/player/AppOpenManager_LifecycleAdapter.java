@@ -1,13 +1,12 @@
-package com.talnevik.music;
+package app.player;
 
-import app.player.AppOpenManager;
-
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MethodCallsLogger;
 
 import java.util.HashMap;
 
-public class AppOpenManager_LifecycleAdapter {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager observer;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager observer) {

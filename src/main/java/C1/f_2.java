@@ -1,0 +1,28 @@
+package C1;
+
+import app.player.ImageViewHolder;
+import app.player.MoreAppsAdapter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Click on a more-apps icon: opens that app's store page from the links array.
+ */
+public final class f_2 implements View.OnClickListener {
+    public final int code;
+    public final ImageViewHolder holder;
+
+    public f_2(int code, ImageViewHolder holder) {
+        this.code = code;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MoreAppsAdapter adapter = this.holder.adapter;
+        String link = adapter.descriptions[this.holder.b()];
+        adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for the androidx OnLifecycleEvent annotation: marks an observer method
+ * with the event it handles. */
+package androidx.lifecycle;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface z_2 {
+    Lifecycle.Event value();
+}

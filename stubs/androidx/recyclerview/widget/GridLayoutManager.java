@@ -1,0 +1,7 @@
+/* Stand-in for the androidx GridLayoutManager: rows are shown as a plain vertical list. */
+package androidx.recyclerview.widget;
+
+public class GridLayoutManager extends RecyclerView.LayoutManager {
+    public GridLayoutManager() {
+    }
+}

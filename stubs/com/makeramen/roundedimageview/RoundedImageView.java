@@ -1,0 +1,17 @@
+/* Stand-in for the RoundedImageView library view:
+ * a plain ImageView with the constructors LayoutInflater needs. */
+package com.makeramen.roundedimageview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class RoundedImageView extends ImageView {
+    public RoundedImageView(Context context) {
+        super(context);
+    }
+
+    public RoundedImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the ads SDK's object wrapper, which carries one object across a remote call. */
+package dynamic;
+
+public final class ObjectWrapper {
+    public final Object wrapped;
+
+    public ObjectWrapper(Object wrapped) {
+        this.wrapped = wrapped;
+    }
+}

@@ -1,0 +1,17 @@
+/* Stand-in for the android-gif-drawable GifImageView:
+ * a plain ImageView with the constructors LayoutInflater needs. */
+package pl.droidsonroids.gif;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class GifImageView extends ImageView {
+    public GifImageView(Context context) {
+        super(context);
+    }
+
+    public GifImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

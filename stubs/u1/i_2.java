@@ -1,0 +1,19 @@
+/* Stand-in for the ads SDK's ad error: a code, a message and the domain it came from. */
+package u1;
+
+public class i_2 {
+    public final int code;
+    public final String message;
+    public final String domain;
+
+    public i_2(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    @Override
+    public String toString() {
+        return "AdError{code=" + code + ", message=" + message + ", domain=" + domain + "}";
+    }
+}
