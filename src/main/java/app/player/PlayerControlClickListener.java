@@ -104,7 +104,8 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     int index;
                     do {
                         // nextInt(itemCount+1)+1 yields 1 to itemCount+1; the loop repeats while
-                        // index equals currentIndex, so another song is picked.
+                        // index equals currentIndex, and values at or past itemCount wrap to 0 in
+                        // setIndex.
                         index = random.nextInt(adapter.itemCount+1) + 1;
                     }
 
