@@ -31,14 +31,6 @@ public class a_2 {
     }
 
     public void c(Activity activity) {
-        if (callback == null) {
-            return;
-        }
-        if (activity == null) {
-            callback.onAdFailedToShowFullScreenContent(new u1.i_2(1, "No activity to show the ad on", "stand-in"));
-            return;
-        }
-        callback.onAdShowedFullScreenContent();
-        callback.onAdDismissedFullScreenContent();
+        FullScreenContentCallback.show(callback, activity);
     }
 }

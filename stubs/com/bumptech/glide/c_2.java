@@ -12,6 +12,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.function.Function;
 
 public final class c_2 {
     private c_2() {
@@ -60,70 +61,40 @@ public final class c_2 {
 
     /** A string; an empty field reads as null. */
     public static String m(Parcel parcel, int header) {
-        int size = size(parcel, header);
-        if (size == 0) {
-            return null;
-        }
-        int start = parcel.dataPosition();
-        String value = parcel.readString();
-        parcel.setDataPosition(start + size);
-        return value;
+        return field(parcel, header, Parcel::readString);
     }
 
     public static IBinder M(Parcel parcel, int header) {
-        int size = size(parcel, header);
-        if (size == 0) {
-            return null;
-        }
-        int start = parcel.dataPosition();
-        IBinder value = parcel.readStrongBinder();
-        parcel.setDataPosition(start + size);
-        return value;
+        return field(parcel, header, Parcel::readStrongBinder);
     }
 
     public static Bundle j(Parcel parcel, int header) {
-        int size = size(parcel, header);
-        if (size == 0) {
-            return null;
-        }
-        int start = parcel.dataPosition();
-        Bundle value = parcel.readBundle();
-        parcel.setDataPosition(start + size);
-        return value;
+        return field(parcel, header, Parcel::readBundle);
     }
 
     public static ArrayList<String> o(Parcel parcel, int header) {
-        int size = size(parcel, header);
-        if (size == 0) {
-            return null;
-        }
-        int start = parcel.dataPosition();
-        ArrayList<String> value = parcel.createStringArrayList();
-        parcel.setDataPosition(start + size);
-        return value;
+        return field(parcel, header, Parcel::createStringArrayList);
     }
 
     /** One parcelable, read through the given creator. */
     public static Object l(Parcel parcel, int header, Parcelable.Creator creator) {
-        int size = size(parcel, header);
-        if (size == 0) {
-            return null;
-        }
-        int start = parcel.dataPosition();
-        Object value = creator.createFromParcel(parcel);
-        parcel.setDataPosition(start + size);
-        return value;
+        return field(parcel, header, creator::createFromParcel);
     }
 
     /** A typed array, read through the given creator; its element type comes from newArray. */
     @SuppressWarnings("unchecked")
     public static Object[] p(Parcel parcel, int header, Parcelable.Creator creator) {
+        return field(parcel, header, in -> in.createTypedArray(creator));
+    }
+
+    /** Reads a sized field; an empty one is null, and the position ends at the field's end. */
+    private static <T> T field(Parcel parcel, int header, Function<Parcel, T> read) {
         int size = size(parcel, header);
         if (size == 0) {
             return null;
         }
         int start = parcel.dataPosition();
-        Object[] value = parcel.createTypedArray(creator);
+        T value = read.apply(parcel);
         parcel.setDataPosition(start + size);
         return value;
     }

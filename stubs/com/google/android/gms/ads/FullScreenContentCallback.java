@@ -1,6 +1,8 @@
 /* Stand-in for the ads SDK's full-screen ad callback base: the events of a shown ad. */
 package com.google.android.gms.ads;
 
+import android.app.Activity;
+
 public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }
@@ -9,5 +11,18 @@ public abstract class FullScreenContentCallback {
     }
 
     public void onAdFailedToShowFullScreenContent(u1.i_2 error) {
+    }
+
+    /** A show of the stand-in ads: shown and at once dismissed, or failed with no activity. */
+    public static void show(FullScreenContentCallback callback, Activity activity) {
+        if (callback == null) {
+            return;
+        }
+        if (activity == null) {
+            callback.onAdFailedToShowFullScreenContent(new u1.i_2(1, "No activity to show the ad on", "stand-in"));
+            return;
+        }
+        callback.onAdShowedFullScreenContent();
+        callback.onAdDismissedFullScreenContent();
     }
 }

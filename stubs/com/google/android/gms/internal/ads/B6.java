@@ -27,15 +27,6 @@ public class B6 {
     }
 
     public void b(Activity activity) {
-        FullScreenContentCallback callback = b.h;
-        if (callback == null) {
-            return;
-        }
-        if (activity == null) {
-            callback.onAdFailedToShowFullScreenContent(new u1.i_2(1, "No activity to show the ad on", "stand-in"));
-            return;
-        }
-        callback.onAdShowedFullScreenContent();
-        callback.onAdDismissedFullScreenContent();
+        FullScreenContentCallback.show(b.h, activity);
     }
 }
