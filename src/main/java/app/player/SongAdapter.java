@@ -228,8 +228,7 @@ public final class SongAdapter extends r0.A_2 implements MediaPlayer.OnBuffering
             boolean z = true;
             int nextInt = 1;
             while (z) {
-                // Yields 1..itemCount, never 0, and itemCount itself wraps to 0 in setIndex; with
-                // itemCount 1 and currentIndex 1 this loop never ends.
+                // Yields 1..itemCount, never 0, and itemCount itself wraps to 0 in setIndex.
                 nextInt = (int) (Math.random() * ((double) this.itemCount)) + 1;
                 z = nextInt == this.currentIndex;
             }

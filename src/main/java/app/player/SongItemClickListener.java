@@ -49,6 +49,10 @@ public final class SongItemClickListener implements View.OnClickListener {
                 int id = list.get(this.holder.b()).id;
                 frag.timerTask.toggleFavorite(id);
                 list.remove(this.holder.b());
+                // Rows after the removed one move up, and the playing index with them.
+                if (frag.currentIndex > this.holder.b()) {
+                    frag.currentIndex--;
+                }
                 // itemCount is kept equal to the list size after each removal.
                 frag.itemCount = list.size();
                 int u = this.holder.b();

@@ -158,18 +158,26 @@ public class PlayerTest {
     @Test
     public void favouritesPlayerUnfavouritingThePlayingRowMovesPlaybackOn() {
         MusicDatabaseHelper.getInstance(app).toggleFavorite(2);
+        MusicDatabaseHelper.getInstance(app).toggleFavorite(4);
         FavActivity activity = open(FavActivity.class);
         SongAdapter adapter = activity.adapter;
         ViewGroup rows = activity.findViewById(R.id.recyclerView);
-        assertEquals(2, rows.getChildCount());
+        assertEquals(3, rows.getChildCount());
         assertPlays(adapter.mediaPlayer, 2);
         assertEquals(Myservice2.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertEquals(R.drawable.gradient3, background(rows, 0));
 
         rows.getChildAt(0).findViewById(R.id.delete).performClick();
-        assertEquals(1, rows.getChildCount());
+        assertEquals(2, rows.getChildCount());
         assertFalse(adapter.timerTask.isFavorite(2));
+        assertPlays(adapter.mediaPlayer, 4);
+        adapter.forwardButton.performClick();
         assertPlays(adapter.mediaPlayer, 6);
+        assertEquals(R.drawable.gradient3, background(rows, 1));
+        // A row above the playing one goes: the index follows the playing song up a row.
+        rows.getChildAt(0).findViewById(R.id.delete).performClick();
+        assertEquals(0, adapter.currentIndex);
+        assertEquals(R.drawable.gradient3, background(rows, 0));
 
         activity.findViewById(R.id.btn_volume).performClick();
         assertEquals(R.drawable.mute_2, icon(activity, R.id.btn_volume));
@@ -177,6 +185,8 @@ public class PlayerTest {
         assertEquals(R.drawable.ic_play, icon(activity, R.id.btn_play));
         activity.findViewById(R.id.btn_shuffle).performClick();
         assertEquals(R.drawable.shuffle_fav, icon(activity, R.id.btn_shuffle));
+        adapter.forwardButton.performClick();
+        assertPlays(adapter.mediaPlayer, 6);
         activity.findViewById(R.id.btn_repeat).performClick();
         assertEquals(R.drawable.repeat_song_fav, icon(activity, R.id.btn_repeat));
     }
