@@ -103,13 +103,13 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     Random random = new Random();
                     int index;
                     do {
-                        // nextInt(itemCount+1)+1 yields 1 to itemCount+1; the loop repeats while
-                        // index equals currentIndex, and values at or past itemCount wrap to 0 in
-                        // setIndex.
+                        // nextInt(itemCount+1)+1 yields 1 to itemCount+1; values at or past
+                        // itemCount wrap to 0 in setIndex, so the loop repeats while the wrapped
+                        // index equals currentIndex, unless there is only one song.
                         index = random.nextInt(adapter.itemCount+1) + 1;
                     }
 
-                    while (index == adapter.currentIndex);
+                    while (adapter.itemCount > 1 && (index >= adapter.itemCount ? 0 : index) == adapter.currentIndex);
                     adapter.setIndex(index);
                     adapter.resetPlayer();
                     adapter.startPlayback();

@@ -36,9 +36,9 @@ public final class PlayerControlListener implements View.OnClickListener {
                     int i;
                     do {
                         // Yields 1..itemCount+1; both top values are at or past itemCount, so they
-                        // wrap to 0 in setIndex.
+                        // wrap to 0 in setIndex, and the wrapped index is the one compared.
                         i = random.nextInt(owner.itemCount + 1) + 1;
-                    } while (i == owner.currentIndex);
+                    } while (owner.itemCount > 1 && (i >= owner.itemCount ? 0 : i) == owner.currentIndex);
                     owner.setIndex(i);
                 } else {
                     str = owner.repeatMode;

@@ -116,6 +116,8 @@ public final class PlayerController extends r0.A_2 implements AudioManager.OnAud
             if (songs.size() == 0) {
                 return;
             }
+            // The idle player is released before the new one takes its place.
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(context.getApplicationContext(), Uri.parse(
                     "android.resource://" + context.getPackageName() + "/raw/song" + songs.get(currentIndex).id));
             if (mediaPlayer == null) {
@@ -204,9 +206,9 @@ public final class PlayerController extends r0.A_2 implements AudioManager.OnAud
             mediaPlayer.stop();
             mediaPlayer.reset();
             mediaPlayer.release();
+            // A fresh idle player lets startPlayback pass its isPlaying check and load the next song.
+            mediaPlayer = new MediaPlayer();
         }
-        // A fresh idle player lets startPlayback pass its isPlaying check and load the next song.
-        mediaPlayer = new MediaPlayer();
     }
 
     // Wraps around at both ends of the list

@@ -117,6 +117,8 @@ public final class SongAdapter extends r0.A_2 implements MediaPlayer.OnBuffering
             if (songs.size() == 0) {
                 return;
             }
+            // The idle player is released before the new one takes its place.
+            mediaPlayer.release();
             // The resource path is built from the song id, e.g. id 3 gives ".../raw/song3".
             mediaPlayer =
                     MediaPlayer.create(
@@ -228,9 +230,10 @@ public final class SongAdapter extends r0.A_2 implements MediaPlayer.OnBuffering
             boolean z = true;
             int nextInt = 1;
             while (z) {
-                // Yields 1..itemCount, never 0, and itemCount itself wraps to 0 in setIndex.
+                // Yields 1..itemCount, never 0, and itemCount itself wraps to 0 in setIndex, so the
+                // wrapped index is compared; a single song is picked again.
                 nextInt = (int) (Math.random() * ((double) this.itemCount)) + 1;
-                z = nextInt == this.currentIndex;
+                z = this.itemCount > 1 && (nextInt >= this.itemCount ? 0 : nextInt) == this.currentIndex;
             }
             setIndex(nextInt);
         } else if (this.repeatMode.equals("off")) {

@@ -148,6 +148,12 @@ public class PlayerTest {
             controller.onPlaybackCompleted();
             assertNotEquals(before, controller.currentIndex);
         }
+        // Shuffle previous from the first song: the picks that wrap to row 0 are drawn again.
+        for (int i = 0; i < 30; i++) {
+            controller.setIndex(0);
+            controller.backwardButton.performClick();
+            assertNotEquals(0, controller.currentIndex);
+        }
         controller.repeatMode = "repeat_one";
         int current = controller.currentIndex;
         idle(3100);
@@ -197,10 +203,10 @@ public class PlayerTest {
         MusicDatabaseHelper.getInstance(app).toggleFavorite(3);
         SongAdapter adapter = open(FavActivity.class).adapter;
         adapter.repeatMode = "repeat_random";
-        for (int i = 0; i < 10; i++) {
-            adapter.setIndex(1);
+        for (int i = 0; i < 20; i++) {
+            adapter.setIndex(i % 2);
             adapter.backwardButton.performClick();
-            assertNotEquals(1, adapter.currentIndex);
+            assertNotEquals(i % 2, adapter.currentIndex);
         }
         adapter.repeatMode = "off";
         adapter.setIndex(0);
