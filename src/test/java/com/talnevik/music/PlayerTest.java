@@ -246,7 +246,9 @@ public class PlayerTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.stop_layout).getVisibility());
 
         FavActivity fav = open(FavActivity.class);
-        pressBack(fav).findViewById(R.id.exit_layout).performClick();
+        dialog = pressBack(fav);
+        assertEquals("خروج + إيقاف الإستماع", ((TextView) dialog.findViewById(R.id.exit_message)).getText().toString());
+        dialog.findViewById(R.id.exit_layout).performClick();
         assertEquals(Myservice2.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertTrue(fav.isFinishing());
     }
