@@ -18,7 +18,7 @@ public final class ImageViewHolder extends X_2 {
         this.adapter = adapter;
         this.thumb = (RoundedImageView) view.findViewById(R.id.more_apps_icon);
         this.titleView = (TextView) view.findViewById(R.id.more_apps_title);
-        this.thumb.setOnClickListener(new C1.f_2(2, this));
+        this.thumb.setOnClickListener(new MoreAppsClickListener(2, this));
     }
 
     public final RoundedImageView thumb;

@@ -27,7 +27,7 @@ public final class MoreAppsAdapter extends r0.A_2 {
         ImageViewHolder holder = (ImageViewHolder) vH;
         // Binding is posted to the main looper and skipped until d has set the context.
         if (this.context != null) {
-            new Handler(Looper.getMainLooper()).post(new J0.g_2(this, i, holder, 2));
+            new Handler(Looper.getMainLooper()).post(new MoreAppsBindTask(this, i, holder, 2));
         }
     }
 

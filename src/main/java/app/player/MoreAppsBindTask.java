@@ -1,18 +1,15 @@
-package J0;
-
-import app.player.ImageViewHolder;
-import app.player.MoreAppsAdapter;
+package app.player;
 
 /**
  * Binds one more-apps row on the main thread: the app's title; the icon keeps its placeholder.
  */
-public final class g_2 implements Runnable {
+public final class MoreAppsBindTask implements Runnable {
     public final MoreAppsAdapter adapter;
     public final int position;
     public final ImageViewHolder holder;
     public final int code;
 
-    public g_2(MoreAppsAdapter adapter, int position, ImageViewHolder holder, int code) {
+    public MoreAppsBindTask(MoreAppsAdapter adapter, int position, ImageViewHolder holder, int code) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

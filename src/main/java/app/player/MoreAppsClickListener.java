@@ -1,7 +1,4 @@
-package C1;
-
-import app.player.ImageViewHolder;
-import app.player.MoreAppsAdapter;
+package app.player;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -10,11 +7,11 @@ import android.view.View;
 /**
  * Click on a more-apps icon: opens that app's store page from the links array.
  */
-public final class f_2 implements View.OnClickListener {
+public final class MoreAppsClickListener implements View.OnClickListener {
     public final int code;
     public final ImageViewHolder holder;
 
-    public f_2(int code, ImageViewHolder holder) {
+    public MoreAppsClickListener(int code, ImageViewHolder holder) {
         this.code = code;
         this.holder = holder;
     }
