@@ -5,12 +5,12 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
-
-import r0.A_2;
-import r0.X_2;
 
 public class RecyclerView extends LinearLayout {
 
@@ -18,9 +18,61 @@ public class RecyclerView extends LinearLayout {
     public abstract static class LayoutManager {
     }
 
-    private A_2 adapter;
+    /** The adapter base: item count, item id, bind, create holder, and the change notices. */
+    public abstract static class Adapter {
+        // The RecyclerViews showing this adapter.
+        private final ArrayList<RecyclerView> views = new ArrayList<>();
+
+        public abstract int getItemCount();
+
+        /** Stable item id; -1 means no stable ids. */
+        public long getItemId(int position) {
+            return -1L;
+        }
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        /** Row at position changed: every RecyclerView showing this adapter rebinds it. */
+        public final void notifyItemChanged(int position) {
+            for (int i = views.size() - 1; i >= 0; i--) {
+                views.get(i).onItemChanged(position);
+            }
+        }
+
+        /** Row at position removed: every RecyclerView showing this adapter drops it. */
+        public final void notifyItemRemoved(int position) {
+            for (int i = views.size() - 1; i >= 0; i--) {
+                views.get(i).onItemRemoved(position);
+            }
+        }
+    }
+
+    /** The view holder: wraps a row view and reports its current row. */
+    public static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+
+        /** Current adapter position: the row's index in its RecyclerView, or -1 when not shown. */
+        public final int getAdapterPosition() {
+            ViewParent parent = itemView.getParent();
+            if (parent instanceof RecyclerView) {
+                return ((RecyclerView) parent).indexOfChild(itemView);
+            }
+            return -1;
+        }
+    }
+
+    private Adapter adapter;
     // Holders in row order; holders.get(i) owns getChildAt(i).
-    private final ArrayList<X_2> holders = new ArrayList<>();
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -40,9 +92,9 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    public void setAdapter(A_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
-            adapter.h.unregisterObserver(this);
+            adapter.views.remove(this);
             removeAllViews();
             holders.clear();
         }
@@ -50,14 +102,15 @@ public class RecyclerView extends LinearLayout {
         if (adapter == null) {
             return;
         }
-        adapter.h.registerObserver(this);
-        int count = adapter.a();
+        adapter.views.add(this);
+        int count = adapter.getItemCount();
         for (int position = 0; position < count; position++) {
-            X_2 holder = adapter.d(this);
+            // Every row is of the one view type 0.
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             holders.add(holder);
             // Attached before binding so the holder already knows its position while bound.
             addView(holder.itemView);
-            adapter.c(holder, position);
+            adapter.onBindViewHolder(holder, position);
         }
     }
 
@@ -65,15 +118,15 @@ public class RecyclerView extends LinearLayout {
         // Only a layout optimisation hint in the real widget; every row is laid out here anyway.
     }
 
-    /** Called by the adapter's notifier (r0.B_2): rebinds the row at position. */
-    public void onItemChanged(int position) {
+    /** Called by the adapter's notifyItemChanged: rebinds the row at position. */
+    void onItemChanged(int position) {
         if (position >= 0 && position < holders.size()) {
-            adapter.c(holders.get(position), position);
+            adapter.onBindViewHolder(holders.get(position), position);
         }
     }
 
-    /** Called by the adapter's notifier (r0.B_2): drops the row at position; later rows move up. */
-    public void onItemRemoved(int position) {
+    /** Called by the adapter's notifyItemRemoved: drops the row at position; later rows move up. */
+    void onItemRemoved(int position) {
         if (position >= 0 && position < holders.size()) {
             holders.remove(position);
             removeViewAt(position);

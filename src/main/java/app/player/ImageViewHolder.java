@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.talnevik.music.R;
 
-import r0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImageViewHolder extends X_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Binds the icon and title views; only the icon reacts to clicks.

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import com.talnevik.music.MoreAppsActivity;
 import com.talnevik.music.R;
 
-import r0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class MoreAppsAdapter extends r0.A_2 {
+public final class MoreAppsAdapter extends RecyclerView.Adapter {
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Arrays are reloaded on every count call; the item count comes from descriptions, so
         // titles must be at least as long.
         this.titles = this.activity.getResources().getStringArray(2130903041);
@@ -23,16 +23,16 @@ public final class MoreAppsAdapter extends r0.A_2 {
     }
 
     @Override
-    public final void c(X_2 vH, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder vH, int i) {
         ImageViewHolder holder = (ImageViewHolder) vH;
-        // Binding is posted to the main looper and skipped until d has set the context.
+        // Binding is posted to the main looper and skipped until onCreateViewHolder has set the context.
         if (this.context != null) {
             new Handler(Looper.getMainLooper()).post(new MoreAppsBindTask(this, i, holder, 2));
         }
     }
 
     @Override
-    public final X_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Casting the parent context assumes the list lives in a MoreAppsActivity.
         this.activity = (MoreAppsActivity) viewGroup.getContext();
         this.context = viewGroup.getContext();

@@ -19,7 +19,7 @@ public final class MoreAppsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MoreAppsAdapter adapter = this.holder.adapter;
-        String link = adapter.descriptions[this.holder.b()];
+        String link = adapter.descriptions[this.holder.getAdapterPosition()];
         adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 }

@@ -8,12 +8,12 @@ import androidx.cardview.widget.CardView;
 
 import com.talnevik.music.R;
 
-import r0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one song row; the row card plays the song and the delete button unfavorites it.
  */
-public final class MusicViewHolder extends X_2 {
+public final class MusicViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final ImageButton favoriteButton;
     public final SongAdapter fragment;

@@ -29,7 +29,6 @@ public final class PlayerControlListener implements View.OnClickListener {
             case 1:
                 String str = owner.repeatMode;
                 String str2;
-                r0.B_2 callback = owner.h;
                 if (str.equals("repeat_random")) {
                     // Pick a random song other than the current one
                     Random random = new Random();
@@ -49,8 +48,8 @@ public final class PlayerControlListener implements View.OnClickListener {
                 }
                 owner.resetPlayer();
                 owner.startPlayback();
-                callback.b(owner.previousIndex);
-                callback.b(owner.currentIndex);
+                owner.notifyItemChanged(owner.previousIndex);
+                owner.notifyItemChanged(owner.currentIndex);
                 return;
             case 2:
                 owner.onPlaybackCompleted();

@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talnevik.music.MainActivity;
 import com.talnevik.music.MyService;
 import com.talnevik.music.R;
@@ -27,15 +29,13 @@ import java.util.Random;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import r0.X_2;
-
 import request.RequestBuilder;
 
 /**
  * Adapter for the list of all songs that also drives the main player's MediaPlayer; currentIndex is
  * the playing row and previousIndex the row to redraw when it changes.
  */
-public final class PlayerController extends r0.A_2 implements AudioManager.OnAudioFocusChangeListener {
+public final class PlayerController extends RecyclerView.Adapter implements AudioManager.OnAudioFocusChangeListener {
     public MainActivity context;
     public MainActivity activityContext;
     public AppOpenManager appOpenManager;
@@ -68,12 +68,12 @@ public final class PlayerController extends r0.A_2 implements AudioManager.OnAud
     public int itemCount;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.itemCount;
     }
 
     @Override
-    public final void c(X_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Song song = this.songs.get(position);
         PlaylistViewHolder vH = (PlaylistViewHolder) holder;
         vH.titleView.setText(song.title);
@@ -92,7 +92,7 @@ public final class PlayerController extends r0.A_2 implements AudioManager.OnAud
     }
 
     @Override
-    public final X_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.playlist_item, viewGroup, false);
         return new PlaylistViewHolder(this, inflate);
@@ -176,8 +176,8 @@ public final class PlayerController extends r0.A_2 implements AudioManager.OnAud
 
     public final void refreshIndices() {
         // Redraws the old and the new current rows so only one stays highlighted.
-        this.h.b(this.previousIndex);
-        this.h.b(this.currentIndex);
+        notifyItemChanged(this.previousIndex);
+        notifyItemChanged(this.currentIndex);
     }
 
     // The next song after a finished one: random other song, the next in order, or the same one

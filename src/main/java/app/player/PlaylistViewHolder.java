@@ -8,9 +8,9 @@ import androidx.cardview.widget.CardView;
 
 import com.talnevik.music.R;
 
-import r0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlaylistViewHolder extends X_2 {
+public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
 
     public PlaylistViewHolder(PlayerController controller, View view) {
         super(view);

@@ -20,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talnevik.music.FavActivity;
 import com.talnevik.music.Myservice2;
 import com.talnevik.music.R;
@@ -28,15 +30,13 @@ import java.util.ArrayList;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import r0.X_2;
-
 import request.RequestBuilder;
 
 /**
  * Adapter for the song list that also drives one MediaPlayer; currentIndex is the playing row and
  * previousIndex the row to redraw when it changes.
  */
-public final class SongAdapter extends r0.A_2 implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener, AudioManager.OnAudioFocusChangeListener {
+public final class SongAdapter extends RecyclerView.Adapter implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener, AudioManager.OnAudioFocusChangeListener {
     public F1.a_2 adLoader;
     public FavActivity hostActivity;
     public ImageButton nextButton;
@@ -70,19 +70,19 @@ public final class SongAdapter extends r0.A_2 implements MediaPlayer.OnBuffering
     public int pausedPosition;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         Log.d("MusicAdapter", "getItemCount: " + this.itemCount);
         return this.itemCount;
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // Returns -1 for every position, so items carry no stable ids.
         return -1L;
     }
 
     @Override
-    public final void c(X_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Song song = (Song) this.songs.get(position);
         MusicViewHolder vH = (MusicViewHolder) holder;
 
@@ -101,7 +101,7 @@ public final class SongAdapter extends r0.A_2 implements MediaPlayer.OnBuffering
     }
 
     @Override
-    public final X_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate =
                 LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.view_song, viewGroup, false);
@@ -220,9 +220,8 @@ public final class SongAdapter extends r0.A_2 implements MediaPlayer.OnBuffering
 
     public final void refreshIndices() {
         // Redraws the old and the new current rows so only one stays highlighted.
-        r0.B_2 observable = this.h;
-        observable.b(this.previousIndex);
-        observable.b(this.currentIndex);
+        notifyItemChanged(this.previousIndex);
+        notifyItemChanged(this.currentIndex);
     }
 
     public final void playNext() {

@@ -23,7 +23,7 @@ public final class SongItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.action) {
             default:
-                int index = this.holder.b();
+                int index = this.holder.getAdapterPosition();
                 SongAdapter f = this.holder.fragment;
                 f.setIndex(index);
                 Log.d("MusicAdapter", "ItemViewHolder: PREVIOS "+ f.previousIndex);
@@ -35,8 +35,8 @@ public final class SongItemClickListener implements View.OnClickListener {
             case 0:
                 SongAdapter frag = this.holder.fragment;
                 // Removing the playing song first moves playback to the next index.
-                if (frag.currentIndex == this.holder.b() ) {
-                    frag.setIndex(this.holder.b()+1);
+                if (frag.currentIndex == this.holder.getAdapterPosition() ) {
+                    frag.setIndex(this.holder.getAdapterPosition()+1);
                     Log.d("MusicAdapter", "ItemViewHolder: PREVIOS "+ frag.previousIndex);
                     Log.d("MusicAdapter", "ItemViewHolder: curreent "+ frag.currentIndex);
                     frag.refreshIndices();
@@ -46,18 +46,18 @@ public final class SongItemClickListener implements View.OnClickListener {
                 }
                 ArrayList<Song> list = frag.songs;
                 // The id is read before removal, since removal shifts later positions down.
-                int id = list.get(this.holder.b()).id;
+                int id = list.get(this.holder.getAdapterPosition()).id;
                 frag.timerTask.toggleFavorite(id);
-                list.remove(this.holder.b());
+                list.remove(this.holder.getAdapterPosition());
                 // Rows after the removed one move up, and the playing index with them.
-                if (frag.currentIndex > this.holder.b()) {
+                if (frag.currentIndex > this.holder.getAdapterPosition()) {
                     frag.currentIndex--;
                 }
                 // itemCount is kept equal to the list size after each removal.
                 frag.itemCount = list.size();
-                int u = this.holder.b();
+                int u = this.holder.getAdapterPosition();
                 // Notifies the list at the removed position before the holder is rebound.
-                frag.h.c(u);
+                frag.notifyItemRemoved(u);
                 break;
         }
 
