@@ -1,7 +1,9 @@
-/* Stand-in for the androidx Lifecycle: only its Event enum is used. */
+/* Stand-in for the androidx Lifecycle: its Event enum and the registering of an observer. */
 package androidx.lifecycle;
 
 public abstract class Lifecycle {
+
+    public abstract void addObserver(LifecycleObserver observer);
 
     public enum Event {
         ON_CREATE,

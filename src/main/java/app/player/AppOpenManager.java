@@ -7,10 +7,10 @@ import android.util.Log;
 
 import adkit.AdLoadRequest;
 
-import androidx.lifecycle.C_2;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.B6;
 import com.talnevik.music.R;
@@ -23,7 +23,7 @@ import request.RequestBuilder;
  * Shows an app-open ad when the process returns to the foreground, tracking the current activity
  * through lifecycle callbacks.
  */
-public final class AppOpenManager implements q_2, Application.ActivityLifecycleCallbacks {
+public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static AppOpenManager instance;
     public AppOpenAdLoadCallback loadCallback;
     public B6 appOpenAd = null;
@@ -40,7 +40,7 @@ public final class AppOpenManager implements q_2, Application.ActivityLifecycleC
         app.registerActivityLifecycleCallbacks(this);
         // Registers this object as a process-level lifecycle observer so onStart runs on
         // foreground entry.
-        C_2.p.m.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class AppOpenManager implements q_2, Application.ActivityLifecycleC
         B6.a(this.application, this.adUnitId, request, this.loadCallback);
     }
 
-    @z_2(Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // isBackground starts true and is never cleared in this class, so this branch only runs if
         // other code sets it false.

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import adkit.AdViewBase;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MethodCallsLogger;
 import app.player.*;
@@ -37,7 +37,7 @@ public class AdsTest {
         Start.registerSongs(app);
         AppOpenManager.instance = null;
         MusicDatabaseHelper.instance = null;
-        for (int i = 0; i < 20; i++) C_2.p.activityStopped();
+        for (int i = 0; i < 20; i++) ProcessLifecycleOwner.get().activityStopped();
     }
 
     private static void idle(long ms) {

@@ -1,5 +1,5 @@
 /* Stand-in for the androidx LifecycleObserver marker interface. */
 package androidx.lifecycle;
 
-public interface q_2 {
+public interface LifecycleObserver {
 }

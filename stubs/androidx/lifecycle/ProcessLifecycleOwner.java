@@ -7,19 +7,27 @@ import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public final class C_2 {
-    public static final C_2 p = new C_2();
+public final class ProcessLifecycleOwner {
+    private static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
 
-    public final Registry m = new Registry();
+    private final Registry registry = new Registry();
     private int startedCount;
 
-    private C_2() {
+    private ProcessLifecycleOwner() {
+    }
+
+    public static ProcessLifecycleOwner get() {
+        return INSTANCE;
+    }
+
+    public Lifecycle getLifecycle() {
+        return registry;
     }
 
     public void activityStarted() {
         startedCount++;
         if (startedCount == 1) {
-            m.dispatch(Lifecycle.Event.ON_START);
+            registry.dispatch(Lifecycle.Event.ON_START);
         }
     }
 
@@ -29,19 +37,20 @@ public final class C_2 {
         }
         startedCount--;
         if (startedCount == 0) {
-            m.dispatch(Lifecycle.Event.ON_STOP);
+            registry.dispatch(Lifecycle.Event.ON_STOP);
         }
     }
 
     /** The owner's lifecycle registry: observers and their generated adapters. */
-    public static final class Registry {
-        private final LinkedHashMap<q_2, GeneratedAdapter> adapters = new LinkedHashMap<>();
+    private static final class Registry extends Lifecycle {
+        private final LinkedHashMap<LifecycleObserver, GeneratedAdapter> adapters = new LinkedHashMap<>();
 
         private Registry() {
         }
 
         /** Registers an observer; adding the same observer twice has no effect. */
-        public void a(q_2 observer) {
+        @Override
+        public void addObserver(LifecycleObserver observer) {
             if (!adapters.containsKey(observer)) {
                 adapters.put(observer, adapterFor(observer));
             }
@@ -54,7 +63,7 @@ public final class C_2 {
             }
         }
 
-        private static GeneratedAdapter adapterFor(q_2 observer) {
+        private static GeneratedAdapter adapterFor(LifecycleObserver observer) {
             Class<?> observerClass = observer.getClass();
             String name = observerClass.getName() + "_LifecycleAdapter";
             try {
