@@ -5,6 +5,8 @@ import ads.adapter.AdDialogTask;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.talnevik.music.Splash;
 
 /**
@@ -35,8 +37,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 break;
             default:
                 // The fallback target is a dialog fragment itself, not an AdDialogTask.
-                c0.k_2 dialogFragment = (c0.k_2) this.target;
-                Dialog instanceDialog = dialogFragment.j0;
+                DialogFragment dialogFragment = (DialogFragment) this.target;
+                Dialog instanceDialog = dialogFragment.getDialog();
                 if (instanceDialog != null) {
                     dialogFragment.onDismiss(instanceDialog);
                 }

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.UA;
 import com.talnevik.music.MenuActivity;
 import com.talnevik.music.MoreAppsActivity;
 import com.talnevik.music.R;
@@ -73,7 +72,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     // No store app installed, open the store page in a browser
-                    String str4 = UA.j("https://play.google.com/store/apps/details?id=", packageName);
+                    String str4 = "https://play.google.com/store/apps/details?id=" + packageName;
                     Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(str4));
                     intent2.addFlags(268435456);
                     activity.startActivity(intent2);

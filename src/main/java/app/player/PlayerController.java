@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnevik.music.MainActivity;
@@ -139,7 +140,7 @@ public final class PlayerController extends RecyclerView.Adapter implements Audi
         progressTask.run();
         if (!isServiceRunning) {
             isServiceRunning = true;
-            E.c_2.b(context, new Intent(context, MyService.class));
+            ContextCompat.startForegroundService(context, new Intent(context, MyService.class));
         }
     }
 

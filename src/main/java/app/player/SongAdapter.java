@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnevik.music.FavActivity;
@@ -157,7 +158,7 @@ public final class SongAdapter extends RecyclerView.Adapter implements MediaPlay
             // From API 26 the service goes through the helper; older versions use startService
             // directly.
             if (Build.VERSION.SDK_INT >= 26) {
-                E.c_2.b(activity, intent);
+                ContextCompat.startForegroundService(activity, intent);
             } else {
                 activity.startService(intent);
             }
