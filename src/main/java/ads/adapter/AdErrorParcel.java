@@ -2,6 +2,8 @@ package ads.adapter;
 
 import android.os.IBinder;
 
+import com.google.android.gms.ads.AdError;
+
 /**
  * An ad error as read from a tagged record (kind 2): code, message and domain, an optional cause
  * that is itself an error, and an optional binder.
@@ -24,7 +26,7 @@ public final class AdErrorParcel {
     }
 
     /** The SDK error handed to listeners; cause and binder are not carried over. */
-    public u1.i_2 toError() {
-        return new u1.i_2(this.code, this.message, this.domain);
+    public AdError toError() {
+        return new AdError(this.code, this.message, this.domain);
     }
 }

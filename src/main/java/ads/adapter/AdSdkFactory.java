@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.B6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.eb;
 
 /** Entry to the ad SDK: holds the local creator and logs placeholder creations. */
@@ -20,7 +20,7 @@ public final class AdSdkFactory {
     public static final class LocalCreator {
         public Object create(Context context, AdSizeParcel adSize, String adUnitId, eb request, int type) {
             if (type == 4) {
-                return new B6();
+                return new AppOpenAd();
             }
             return new AdView(context);
         }

@@ -5,6 +5,10 @@ import ads.adapter.AdDialogTask;
 import android.os.Handler;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.talnevik.music.MenuActivity;
 import com.talnevik.music.Splash;
 
@@ -12,7 +16,7 @@ import com.talnevik.music.Splash;
  * Shared ad-load result handler; action picks the owner: 0 SongAdapter, 1 MenuActivity, 2
  * PlayerController, others Splash.
  */
-public final class AdLoadListener extends F1.b_2 {
+public final class AdLoadListener extends AdLoadCallback {
     public final int action;
     public final Object target;
 
@@ -22,34 +26,34 @@ public final class AdLoadListener extends F1.b_2 {
     }
 
     @Override
-    public void f(final Object adObj) {
+    public void onAdLoaded(final Object adObj) {
         switch (this.action) {
             case 1:
-                F1.a_2 adInterstitial = (F1.a_2) adObj;
+                InterstitialAd adInterstitial = (InterstitialAd) adObj;
                 MenuActivity menuActivity = MenuActivity.class.cast(this.target);
                 menuActivity.interstitialAd = adInterstitial;
                 // The full-screen callback is attached only to a loaded ad; its tag mirrors the
                 // owner.
                 if (adInterstitial != null) {
-                    adInterstitial.b(new FullScreenAdCallback(2, menuActivity));
+                    adInterstitial.setFullScreenContentCallback(new FullScreenAdCallback(2, menuActivity));
                 }
                 Log.i("RoundedImageView", "onAdLoaded");
                 break;
             case 2:
-                F1.a_2 adRewarded = (F1.a_2) adObj;
+                InterstitialAd adRewarded = (InterstitialAd) adObj;
                 PlayerController playerController = PlayerController.class.cast(this.target);
                 playerController.interstitialAd = adRewarded;
                 if (adRewarded != null) {
-                    adRewarded.b(new FullScreenAdCallback(3, playerController));
+                    adRewarded.setFullScreenContentCallback(new FullScreenAdCallback(3, playerController));
                 }
                 Log.i("MusicAdapter", "onAdLoaded");
                 break;
             default:
-                F1.a_2 adItem = (F1.a_2) adObj;
+                InterstitialAd adItem = (InterstitialAd) adObj;
                 Splash activity = Splash.class.cast(this.target);
                 activity.interstitialAd = adItem;
                 if (adItem != null) {
-                    adItem.b(new FullScreenAdCallback(4, activity));
+                    adItem.setFullScreenContentCallback(new FullScreenAdCallback(4, activity));
                 }
                 // Show a loading dialog and dismiss it after one second
                 AdLoadingDialog dialogInterstitial = new AdLoadingDialog(activity);
@@ -60,18 +64,18 @@ public final class AdLoadListener extends F1.b_2 {
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             case 0:
-                F1.a_2 adLoader = (F1.a_2) adObj;
+                InterstitialAd adLoader = (InterstitialAd) adObj;
                 SongAdapter songAdapter = SongAdapter.class.cast(this.target);
                 songAdapter.adLoader = adLoader;
                 if (adLoader != null) {
-                    adLoader.b(new FullScreenAdCallback(1, songAdapter));
+                    adLoader.setFullScreenContentCallback(new FullScreenAdCallback(1, songAdapter));
                 }
                 Log.i("MusicAdapter", "onAdLoaded");
         }
     }
 
     @Override
-    public void c(u1.i_2 adError) {
+    public void onAdFailedToLoad(AdError adError) {
         switch (this.action) {
             case 1:
                 Log.d("RoundedImageView", adError.toString());

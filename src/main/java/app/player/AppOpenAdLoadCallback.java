@@ -1,10 +1,12 @@
 package app.player;
 
-import com.google.android.gms.internal.ads.B6;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public final class AppOpenAdLoadCallback extends F1.b_2 {
+public final class AppOpenAdLoadCallback extends AdLoadCallback {
     public final AppOpenManager manager;
 
     public AppOpenAdLoadCallback(AppOpenManager m) {
@@ -12,10 +14,10 @@ public final class AppOpenAdLoadCallback extends F1.b_2 {
     }
 
     @Override
-    public void f(final Object ad) {
+    public void onAdLoaded(final Object ad) {
         // Keeps the loaded ad and stamps the load time, which AppOpenManager uses to treat ads
         // older than four hours as stale.
-        this.manager.appOpenAd = (B6) ad;
+        this.manager.appOpenAd = (AppOpenAd) ad;
         this.manager.loadTime = (new Date()).getTime();
     }
 
@@ -24,6 +26,6 @@ public final class AppOpenAdLoadCallback extends F1.b_2 {
      * from the old values.
      */
     @Override
-    public void c(u1.i_2 loadAdError) {
+    public void onAdFailedToLoad(AdError loadAdError) {
     }
 }

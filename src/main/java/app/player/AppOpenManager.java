@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.internal.ads.B6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.talnevik.music.R;
 
 import java.util.Date;
@@ -26,7 +26,7 @@ import request.RequestBuilder;
 public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static AppOpenManager instance;
     public AppOpenAdLoadCallback loadCallback;
-    public B6 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public long loadTime = 0L;
     public final Application application;
     public final String adUnitId;
@@ -69,7 +69,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         RequestBuilder config = new RequestBuilder(10);
         AdLoadRequest request = new AdLoadRequest(config);
 
-        B6.a(this.application, this.adUnitId, request, this.loadCallback);
+        AppOpenAd.load(this.application, this.adUnitId, request, this.loadCallback);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -83,8 +83,8 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
                 FullScreenAdCallback listener = new FullScreenAdCallback(0, this);
                 // The full-screen listener is installed before showing so that dismissal and
                 // failure reach this manager.
-                this.appOpenAd.b.h = listener;
-                appOpenAd.b(currentActivity);
+                this.appOpenAd.setFullScreenContentCallback(listener);
+                appOpenAd.show(currentActivity);
             } else {
                 Log.d("AppOpenManager", "open Can not show ad.");
                 // When no fresh ad can be shown, a new one is requested for the next foreground

@@ -27,13 +27,13 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             case 1:
                 // Show the interstitial ad once the dialog is dismissed
                 PlayerController adapter = (PlayerController) ((AdDialogTask) this.target).owner;
-                adapter.interstitialAd.c(adapter.activityContext);
+                adapter.interstitialAd.show(adapter.activityContext);
                 break;
             case 2:
                 Splash activity = (Splash) ((AdDialogTask) this.target).owner;
                 // adShowing is set before showing, so Splash treats the ad as active at once.
                 activity.adState.adShowing = true;
-                activity.interstitialAd.c(activity);
+                activity.interstitialAd.show(activity);
                 break;
             default:
                 // The fallback target is a dialog fragment itself, not an AdDialogTask.
@@ -45,7 +45,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 break;
             case 0:
                 SongAdapter controller = (SongAdapter) ((AdDialogTask) this.target).owner;
-                controller.adLoader.c(controller.hostActivity);
+                controller.adLoader.show(controller.hostActivity);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.player;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.talnevik.music.MenuActivity;
 import com.talnevik.music.Splash;
@@ -70,7 +71,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
      * An ad that cannot be shown is treated as closed, so its owner goes on.
      */
     @Override
-    public void onAdFailedToShowFullScreenContent(u1.i_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("FullScreenAdCallback", adError.toString());
         onAdDismissedFullScreenContent();
     }

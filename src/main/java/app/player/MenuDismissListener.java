@@ -9,7 +9,7 @@ public final class MenuDismissListener implements DialogInterface.OnDismissListe
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         MenuActivity activity = this.activity;
-        activity.interstitialAd.c(activity);
+        activity.interstitialAd.show(activity);
     }
 
     public final MenuActivity activity;

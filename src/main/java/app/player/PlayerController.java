@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talnevik.music.MainActivity;
 import com.talnevik.music.MyService;
 import com.talnevik.music.R;
@@ -46,7 +47,7 @@ public final class PlayerController extends RecyclerView.Adapter implements Audi
     public AudioManager audioManager;
     public Handler handler;
     public SongPlaybackTask progressTask;
-    public F1.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public SeekBar seekBar;
     public ImageButton backwardButton;
     public ImageButton forwardButton;
@@ -171,7 +172,7 @@ public final class PlayerController extends RecyclerView.Adapter implements Audi
 
     public final void showInterstitial() {
         RequestBuilder requestBuilder = new RequestBuilder(10);
-        F1.a_2.a(context, context.getString(R.string.interstitial_on_app_open),
+        InterstitialAd.load(context, context.getString(R.string.interstitial_on_app_open),
                 new AdLoadRequest(requestBuilder), new AdLoadListener(2, this));
     }
 

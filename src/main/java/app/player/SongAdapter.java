@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talnevik.music.FavActivity;
 import com.talnevik.music.Myservice2;
 import com.talnevik.music.R;
@@ -38,7 +39,7 @@ import request.RequestBuilder;
  * previousIndex the row to redraw when it changes.
  */
 public final class SongAdapter extends RecyclerView.Adapter implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener, AudioManager.OnAudioFocusChangeListener {
-    public F1.a_2 adLoader;
+    public InterstitialAd adLoader;
     public FavActivity hostActivity;
     public ImageButton nextButton;
     public ImageButton previousButton;
@@ -253,7 +254,7 @@ public final class SongAdapter extends RecyclerView.Adapter implements MediaPlay
 
         AdLoadRequest wrapper = new AdLoadRequest(adRequest);
 
-        F1.a_2.a(
+        InterstitialAd.load(
                 activity,
                 activity.getString(2131886165),
                 wrapper,

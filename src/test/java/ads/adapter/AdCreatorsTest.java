@@ -6,7 +6,8 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.B6;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.eb;
 import com.google.android.gms.internal.ads.ll;
 import com.google.android.gms.internal.ads.ml;
@@ -40,7 +41,7 @@ public class AdCreatorsTest {
         }
 
         @Override
-        public void onAdFailed(u1.i_2 error) {
+        public void onAdFailed(AdError error) {
             events.add(error);
         }
     };
@@ -80,7 +81,7 @@ public class AdCreatorsTest {
     @Test
     public void localPathPassesTheTypeCode() {
         assertTrue(banner.createLocal() instanceof AdView);
-        assertTrue(appOpen.createLocal() instanceof B6);
+        assertTrue(appOpen.createLocal() instanceof AppOpenAd);
     }
 
     @Test
@@ -90,7 +91,7 @@ public class AdCreatorsTest {
         forwarder.onAdLoaded();
         forwarder.onAdFailed(new AdErrorParcel(3, "No fill", "ads.domain", null, null));
         assertSame(ad, events.get(0));
-        u1.i_2 error = (u1.i_2) events.get(1);
+        AdError error = (AdError) events.get(1);
         assertEquals(3, error.code);
         assertEquals("No fill", error.message);
         assertEquals("ads.domain", error.domain);

@@ -21,6 +21,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import base.BaseActivity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import request.RequestBuilder;
 
 /**
@@ -33,7 +35,7 @@ public class MenuActivity extends BaseActivity {
     public LinearLayoutCompat extraMenuButton;
     public LinearLayoutCompat adsButton;
     public AppOpenManager settings;
-    public F1.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public String currentScreen = "main";
     public static String appName;
 
@@ -106,7 +108,7 @@ public class MenuActivity extends BaseActivity {
     public final void loadInterstitialAd() {
         RequestBuilder requestBuilder = new RequestBuilder(10);
         AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
-        F1.a_2.a(this, getString(R.string.interstitial_on_app_open), adRequest, new AdLoadListener(1, this));
+        InterstitialAd.load(this, getString(R.string.interstitial_on_app_open), adRequest, new AdLoadListener(1, this));
     }
 
     // عرض الإعلان البيني

@@ -9,6 +9,8 @@ import android.os.Bundle;
 
 import base.BaseActivity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import request.RequestBuilder;
 
 /**
@@ -16,7 +18,7 @@ import request.RequestBuilder;
  * the ad's close, or a failed load or show, opens the menu.
  */
 public class Splash extends BaseActivity {
-    public F1.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public final AdState adState = new AdState();
     public boolean menuOpened;
 
@@ -31,7 +33,7 @@ public class Splash extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         RequestBuilder requestBuilder = new RequestBuilder(10);
-        F1.a_2.a(this, getString(R.string.interstitial_on_app_open), new AdLoadRequest(requestBuilder), new AdLoadListener(3, this));
+        InterstitialAd.load(this, getString(R.string.interstitial_on_app_open), new AdLoadRequest(requestBuilder), new AdLoadListener(3, this));
     }
 
     // A failed load goes straight on to the menu.

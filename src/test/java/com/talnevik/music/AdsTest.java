@@ -15,7 +15,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MethodCallsLogger;
 import app.player.*;
-import com.google.android.gms.internal.ads.B6;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.time.Duration;
 import java.util.function.Supplier;
 import org.junit.Before;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final u1.i_2 err = new u1.i_2(3, "no fill", "test");
+    private final AdError err = new AdError(3, "no fill", "test");
 
     @Before
     public void reset() {
@@ -53,7 +55,7 @@ public class AdsTest {
     public void failedSplashLoadOpensMenuOnce() {
         // not made visible, so the stand-in's answer stays queued until the idle below
         Splash splash = Robolectric.buildActivity(Splash.class).create().start().postCreate(null).resume().get();
-        new AdLoadListener(3, splash).c(err);
+        new AdLoadListener(3, splash).onAdFailedToLoad(err);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -101,12 +103,12 @@ public class AdsTest {
         m.isBackground = false;
         background(c);
         idle(10);
-        B6 first = m.appOpenAd;
+        AppOpenAd first = m.appOpenAd;
         assertNotNull(first);
         assertTrue(m.loadTime > 0);
         AppOpenAdLoadCallback cb = m.loadCallback;
         background(c);
-        assertNotNull(first.b.h); // shown with the manager's full-screen callback
+        assertNotNull(first.getFullScreenContentCallback()); // shown with the manager's full-screen callback
         assertFalse(m.isShowingAd);
         assertNotSame(cb, m.loadCallback);
         idle(10);
@@ -124,26 +126,26 @@ public class AdsTest {
     public void appOpenAdRules() {
         ActivityController<MenuActivity> c = Robolectric.buildActivity(MenuActivity.class).setup();
         AppOpenManager m = AppOpenManager.instance;
-        B6 stale = new B6();
+        AppOpenAd stale = new AppOpenAd();
         m.appOpenAd = stale;
         m.loadTime = System.currentTimeMillis() - 4L * 3600000L - 1000;
         m.isBackground = false;
         background(c); // stale: not shown, a new one is loaded
         idle(10);
-        assertNull(stale.b.h);
+        assertNull(stale.getFullScreenContentCallback());
         assertNotSame(stale, m.appOpenAd);
-        B6 fresh = m.appOpenAd;
+        AppOpenAd fresh = m.appOpenAd;
         m.isShowingAd = true;
         m.loadCallback = null;
         background(c); // showing: not shown again, fresh ad kept without a request
-        assertNull(fresh.b.h);
+        assertNull(fresh.getFullScreenContentCallback());
         assertNull(m.loadCallback);
         m.isShowingAd = false;
         m.isBackground = true;
         m.loadTime -= 5L * 3600000L;
         background(c); // background: nothing at all, not even a load for the stale ad
         idle(10);
-        assertNull(fresh.b.h);
+        assertNull(fresh.getFullScreenContentCallback());
         assertNull(m.loadCallback);
         assertSame(fresh, m.appOpenAd);
     }
@@ -167,11 +169,11 @@ public class AdsTest {
         SongAdapter sa = setup(FavActivity.class).adapter;
         idle(10);
         assertNotNull(menu.interstitialAd);
-        pc.interstitialAd = new F1.a_2("x");
-        sa.adLoader = new F1.a_2("x");
-        new AdLoadListener(0, sa).c(err);
-        new AdLoadListener(1, menu).c(err);
-        new AdLoadListener(2, pc).c(err);
+        pc.interstitialAd = new InterstitialAd("x");
+        sa.adLoader = new InterstitialAd("x");
+        new AdLoadListener(0, sa).onAdFailedToLoad(err);
+        new AdLoadListener(1, menu).onAdFailedToLoad(err);
+        new AdLoadListener(2, pc).onAdFailedToLoad(err);
         assertNull(sa.adLoader);
         assertNull(menu.interstitialAd);
         assertNull(pc.interstitialAd);

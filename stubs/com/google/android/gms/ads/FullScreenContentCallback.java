@@ -10,7 +10,7 @@ public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(u1.i_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     /** A show of the stand-in ads: shown and at once dismissed, or failed with no activity. */
@@ -19,7 +19,7 @@ public abstract class FullScreenContentCallback {
             return;
         }
         if (activity == null) {
-            callback.onAdFailedToShowFullScreenContent(new u1.i_2(1, "No activity to show the ad on", "stand-in"));
+            callback.onAdFailedToShowFullScreenContent(new AdError(1, "No activity to show the ad on", "stand-in"));
             return;
         }
         callback.onAdShowedFullScreenContent();

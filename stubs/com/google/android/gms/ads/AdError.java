@@ -1,12 +1,12 @@
 /* Stand-in for the ads SDK's ad error: a code, a message and the domain it came from. */
-package u1;
+package com.google.android.gms.ads;
 
-public class i_2 {
+public class AdError {
     public final int code;
     public final String message;
     public final String domain;
 
-    public i_2(int code, String message, String domain) {
+    public AdError(int code, String message, String domain) {
         this.code = code;
         this.message = message;
         this.domain = domain;
