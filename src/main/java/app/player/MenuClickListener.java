@@ -65,16 +65,16 @@ public final class MenuClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(marketUrl));
                     // The new-task flag is added twice; the other flags control how the store
                     // opens in the task stack.
-                    intent.addFlags(268435456);
-                    intent.addFlags(268435456);
-                    intent.addFlags(2097152);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     // No store app installed, open the store page in a browser
                     String str4 = "https://play.google.com/store/apps/details?id=" + packageName;
                     Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(str4));
-                    intent2.addFlags(268435456);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent2);
                 }
         }

@@ -17,8 +17,8 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // Arrays are reloaded on every count call; the item count comes from descriptions, so
         // titles must be at least as long.
-        this.titles = this.activity.getResources().getStringArray(2130903041);
-        this.descriptions = this.activity.getResources().getStringArray(2130903042);
+        this.titles = this.activity.getResources().getStringArray(R.array.more_apps_titles);
+        this.descriptions = this.activity.getResources().getStringArray(R.array.more_apps_links);
         return this.descriptions.length;
     }
 

@@ -256,7 +256,7 @@ public final class SongAdapter extends RecyclerView.Adapter implements MediaPlay
 
         InterstitialAd.load(
                 activity,
-                activity.getString(2131886165),
+                activity.getString(R.string.interstitial_fav),
                 wrapper,
                 new AdLoadListener(0, this)
         );

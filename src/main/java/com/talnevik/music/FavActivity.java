@@ -20,9 +20,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,8 +30,6 @@ import base.BaseActivity;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
-
-import pl.droidsonroids.gif.GifImageView;
 
 import request.RequestBuilder;
 
@@ -54,16 +49,16 @@ public class FavActivity extends BaseActivity {
         // The dialog is built on the adapter's context, which onCreate sets to this activity, so
         // adapter must be set before back is pressed.
         Dialog dialog = new Dialog(context = songAdapter.activity);
-        dialog.setContentView(2131558455);
+        dialog.setContentView(R.layout.exit_dialog);
         // A transparent background lets the layout's own shape show instead of the default dialog
         // frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Touching outside does not dismiss it, so one of the three buttons must be chosen.
         dialog.setCanceledOnTouchOutside(false);
-        View stopLayout = (LinearLayout) dialog.findViewById(2131361908);
-        View exitLayout = (LinearLayout) dialog.findViewById(2131361904);
-        View cancelLayout = (LinearLayout) dialog.findViewById(2131361907);
-        TextView messageText = (TextView) dialog.findViewById(2131362329);
+        View stopLayout = dialog.findViewById(R.id.stop_layout);
+        View exitLayout = dialog.findViewById(R.id.exit_layout);
+        View cancelLayout = dialog.findViewById(R.id.cancel_layout);
+        TextView messageText = dialog.findViewById(R.id.exit_message);
         Context applicationContext = context.getApplicationContext();
         try {
             // The app's own package is always found, so the text and stop button follow the
@@ -116,18 +111,18 @@ public class FavActivity extends BaseActivity {
         // not change itemCount.
         songAdapter.itemCount = (songAdapter.songs = (songAdapter.timerTask = MusicDatabaseHelper.getInstance(this)).getFavorites()).size();
         Log.d("MusicAdapter", "FavAdapter: size " + songAdapter.itemCount);
-        songAdapter.albumArt = (ImageView) findViewById(2131361996);
-        songAdapter.visualizer = (GifImageView) findViewById(2131361997);
+        songAdapter.albumArt = findViewById(R.id.cover_image);
+        songAdapter.visualizer = findViewById(R.id.playing_gif);
         songAdapter.mediaPlayer = new MediaPlayer();
-        songAdapter.seekBar = (SeekBar) findViewById(2131362233);
-        ImageButton button = (ImageButton) findViewById(2131361916);
-        songAdapter.backwardButton = (ImageButton) findViewById(2131361903);
-        songAdapter.forwardButton = (ImageButton) findViewById(2131361906);
-        songAdapter.previousButton = (ImageButton) findViewById(2131361910);
-        songAdapter.repeatButton = (ImageButton) findViewById(2131361912);
-        songAdapter.shuffleButton = (ImageButton) findViewById(2131361914);
-        songAdapter.stateIcon = (ImageView) findViewById(2131361911);
-        songAdapter.timeLabel = (TextView) findViewById(2131362299);
+        songAdapter.seekBar = findViewById(R.id.seek_bar);
+        ImageButton button = findViewById(R.id.btn_back);
+        songAdapter.backwardButton = findViewById(R.id.btn_previous);
+        songAdapter.forwardButton = findViewById(R.id.btn_next);
+        songAdapter.previousButton = findViewById(R.id.btn_volume);
+        songAdapter.repeatButton = findViewById(R.id.btn_repeat);
+        songAdapter.shuffleButton = findViewById(R.id.btn_shuffle);
+        songAdapter.stateIcon = findViewById(R.id.btn_play);
+        songAdapter.timeLabel = findViewById(R.id.time_text);
         // Loading song 1 needs the views above already set, so the findViewById calls must come
         // first.
         songAdapter.loadSong(1);

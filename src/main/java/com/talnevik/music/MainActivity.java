@@ -20,9 +20,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,8 +30,6 @@ import base.BaseActivity;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
-
-import pl.droidsonroids.gif.GifImageView;
 
 import request.RequestBuilder;
 
@@ -49,13 +44,13 @@ public class MainActivity extends BaseActivity {
         PlayerController controller = adapter;
         Context context;
         Dialog dialog = new Dialog(context = controller.context);
-        dialog.setContentView(2131558455);
+        dialog.setContentView(R.layout.exit_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCanceledOnTouchOutside(false);
-        View stopLayout = (LinearLayout) dialog.findViewById(2131361908);
-        View exitLayout = (LinearLayout) dialog.findViewById(2131361904);
-        View cancelLayout = (LinearLayout) dialog.findViewById(2131361907);
-        TextView messageText = (TextView) dialog.findViewById(2131362329);
+        View stopLayout = dialog.findViewById(R.id.stop_layout);
+        View exitLayout = dialog.findViewById(R.id.exit_layout);
+        View cancelLayout = dialog.findViewById(R.id.cancel_layout);
+        TextView messageText = dialog.findViewById(R.id.exit_message);
         Context applicationContext = context.getApplicationContext();
         try {
             // The app's own package is always found, so the message and stop button follow the
@@ -115,17 +110,17 @@ public class MainActivity extends BaseActivity {
         // Resets before a new player is made; the log above always fires on a fresh controller.
         controller.resetPlayer();
         controller.mediaPlayer = new MediaPlayer();
-        controller.seekBar = (SeekBar) findViewById(2131362233);
-        ImageButton button = (ImageButton) findViewById(2131361916);
-        controller.backwardButton = (ImageButton) findViewById(2131361903);
-        controller.forwardButton = (ImageButton) findViewById(2131361906);
-        controller.volumeButton = (ImageButton) findViewById(2131361910);
-        controller.repeatButton = (ImageButton) findViewById(2131361912);
-        controller.shuffleButton = (ImageButton) findViewById(2131361914);
-        controller.favoriteIcon = (ImageView) findViewById(2131361911);
-        controller.titleText = (TextView) findViewById(2131362299);
-        controller.coverImage = (ImageView) findViewById(2131361996);
-        controller.playingGif = (GifImageView) findViewById(2131361997);
+        controller.seekBar = findViewById(R.id.seek_bar);
+        ImageButton button = findViewById(R.id.btn_back);
+        controller.backwardButton = findViewById(R.id.btn_previous);
+        controller.forwardButton = findViewById(R.id.btn_next);
+        controller.volumeButton = findViewById(R.id.btn_volume);
+        controller.repeatButton = findViewById(R.id.btn_repeat);
+        controller.shuffleButton = findViewById(R.id.btn_shuffle);
+        controller.favoriteIcon = findViewById(R.id.btn_play);
+        controller.titleText = findViewById(R.id.time_text);
+        controller.coverImage = findViewById(R.id.cover_image);
+        controller.playingGif = findViewById(R.id.playing_gif);
         // Loading song 1 needs the views above in place, so those lookups must come first.
         controller.loadSong(1);
         controller.initSeekBar();

@@ -49,7 +49,7 @@ public class MenuActivity extends BaseActivity {
         // ready.
         loadInterstitialAd();
         // Stored in a static field so other classes can read it without this activity.
-        appName = this.getResources().getString(2131886299);
+        appName = this.getResources().getString(R.string.app_name);
 
 // Find views
         mainMenuButton = findViewById(R.id.main_menu);

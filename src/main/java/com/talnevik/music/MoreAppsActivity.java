@@ -31,7 +31,7 @@ public class MoreAppsActivity extends BaseActivity {
         appsAdapter.activity = this;
         adapter = appsAdapter;
         // Fixed size is set since adapter changes do not resize the grid.
-        recyclerView = findViewById(2131362076);
+        recyclerView = findViewById(R.id.more_apps_list);
         GridLayoutManager layoutManager = new GridLayoutManager();
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
