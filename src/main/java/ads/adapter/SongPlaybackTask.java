@@ -39,7 +39,7 @@ public final class SongPlaybackTask implements Runnable {
                 PlayerController controller = (PlayerController) this.owner;
                 player = controller.mediaPlayer;
                 seekBar = controller.seekBar;
-                label = controller.titleText;
+                label = controller.timeLabel;
                 handler = controller.handler;
                 break;
         }

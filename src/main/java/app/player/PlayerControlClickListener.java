@@ -68,11 +68,11 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 // Toggle mute on the media player
                 if (this.playerFragment.muted) {
                     this.playerFragment.mediaPlayer.setVolume(1.0F, 1.0F);
-                    this.playerFragment.previousButton.setImageResource(R.drawable.volume_up);
+                    this.playerFragment.volumeButton.setImageResource(R.drawable.volume_up);
                     this.playerFragment.muted = false;
                 } else {
                     this.playerFragment.mediaPlayer.setVolume(0.0F, 0.0F);
-                    this.playerFragment.previousButton.setImageResource(R.drawable.mute_2);
+                    this.playerFragment.volumeButton.setImageResource(R.drawable.mute_2);
                     this.playerFragment.muted = true;
                 }
                 break;

@@ -54,10 +54,10 @@ public final class PlayerController extends RecyclerView.Adapter implements Audi
     public ImageButton volumeButton;
     public ImageButton repeatButton;
     public ImageButton shuffleButton;
-    public ImageView favoriteIcon;
+    public ImageView stateIcon;
     public ImageView coverImage;
     public GifImageView playingGif;
-    public TextView titleText;
+    public TextView timeLabel;
     public String repeatMode;
     public boolean isShuffle;
     public boolean isServiceRunning;
@@ -149,7 +149,7 @@ public final class PlayerController extends RecyclerView.Adapter implements Audi
     public final void updateState(int state) {
         switch (state) {
             case 1:
-                favoriteIcon.setImageResource(R.drawable.ic_pause);
+                stateIcon.setImageResource(R.drawable.ic_pause);
                 coverImage.setVisibility(View.INVISIBLE);
                 playingGif.setVisibility(View.VISIBLE);
                 break;
@@ -163,7 +163,7 @@ public final class PlayerController extends RecyclerView.Adapter implements Audi
                 } else {
                     showInterstitial();
                 }
-                favoriteIcon.setImageResource(R.drawable.ic_play);
+                stateIcon.setImageResource(R.drawable.ic_play);
                 coverImage.setVisibility(View.VISIBLE);
                 playingGif.setVisibility(View.INVISIBLE);
                 break;

@@ -42,7 +42,6 @@ public final class SongAdapter extends RecyclerView.Adapter implements MediaPlay
     public InterstitialAd adLoader;
     public FavActivity hostActivity;
     public ImageButton nextButton;
-    public ImageButton previousButton;
     public ImageButton shuffleButton;
     public SeekBar seekBar;
     public MusicDatabaseHelper timerTask;

@@ -118,7 +118,7 @@ public class FavActivity extends BaseActivity {
         ImageButton button = findViewById(R.id.btn_back);
         songAdapter.backwardButton = findViewById(R.id.btn_previous);
         songAdapter.forwardButton = findViewById(R.id.btn_next);
-        songAdapter.previousButton = findViewById(R.id.btn_volume);
+        songAdapter.volumeButton = findViewById(R.id.btn_volume);
         songAdapter.repeatButton = findViewById(R.id.btn_repeat);
         songAdapter.shuffleButton = findViewById(R.id.btn_shuffle);
         songAdapter.stateIcon = findViewById(R.id.btn_play);
@@ -131,7 +131,7 @@ public class FavActivity extends BaseActivity {
         songAdapter.forwardButton.setOnClickListener(new PlayerControlClickListener(songAdapter, 1));
         songAdapter.repeatButton.setOnClickListener(new PlayerControlClickListener(songAdapter, 3));
         songAdapter.shuffleButton.setOnClickListener(new PlayerControlClickListener(songAdapter, 2));
-        songAdapter.previousButton.setOnClickListener(new PlayerControlClickListener(songAdapter, 4));
+        songAdapter.volumeButton.setOnClickListener(new PlayerControlClickListener(songAdapter, 4));
         songAdapter.stateIcon.setOnClickListener(new PlayerControlClickListener(songAdapter, 5));
         (songAdapter.audioManager = (AudioManager) getApplicationContext().getSystemService("audio")).requestAudioFocus(songAdapter, 3, 1);
         // Stored only after the adapter is fully set up, so onBackPressed and onDestroy see a

@@ -117,8 +117,8 @@ public class MainActivity extends BaseActivity {
         controller.volumeButton = findViewById(R.id.btn_volume);
         controller.repeatButton = findViewById(R.id.btn_repeat);
         controller.shuffleButton = findViewById(R.id.btn_shuffle);
-        controller.favoriteIcon = findViewById(R.id.btn_play);
-        controller.titleText = findViewById(R.id.time_text);
+        controller.stateIcon = findViewById(R.id.btn_play);
+        controller.timeLabel = findViewById(R.id.time_text);
         controller.coverImage = findViewById(R.id.cover_image);
         controller.playingGif = findViewById(R.id.playing_gif);
         // Loading song 1 needs the views above in place, so those lookups must come first.
@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity {
         controller.repeatButton.setOnClickListener(new PlayerControlListener(controller, 4));
         controller.shuffleButton.setOnClickListener(new PlayerControlListener(controller, 3));
         controller.volumeButton.setOnClickListener(new PlayerControlListener(controller, 5));
-        controller.favoriteIcon.setOnClickListener(new PlayerControlListener(controller, 6));
+        controller.stateIcon.setOnClickListener(new PlayerControlListener(controller, 6));
         (controller.audioManager = (AudioManager) getApplicationContext().getSystemService("audio")).requestAudioFocus(controller, 3, 1);
         adapter = controller;
 
