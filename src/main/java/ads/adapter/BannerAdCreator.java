@@ -3,7 +3,7 @@ package ads.adapter;
 import android.content.Context;
 import android.os.RemoteException;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import com.google.android.gms.internal.ads.eb;
 

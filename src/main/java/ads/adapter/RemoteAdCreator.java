@@ -2,9 +2,8 @@ package ads.adapter;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.eb;
-
-import dynamic.ObjectWrapper;
 
 /**
  * Creator on the far side of a remote call, supplied by the library's caller. The context comes

@@ -5,19 +5,16 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import adkit.AdLoadRequest;
-
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.talnevik.music.R;
 
 import java.util.Date;
-
-import request.RequestBuilder;
 
 /**
  * Shows an app-open ad when the process returns to the foreground, tracking the current activity
@@ -66,8 +63,8 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
         // A fresh callback per request, so the ad that arrives last overwrites appOpenAd.
         this.loadCallback = new app.player.AppOpenAdLoadCallback(this);
-        RequestBuilder config = new RequestBuilder(10);
-        AdLoadRequest request = new AdLoadRequest(config);
+        AdRequest.Builder config = new AdRequest.Builder();
+        AdRequest request = config.build();
 
         AppOpenAd.load(this.application, this.adUnitId, request, this.loadCallback);
     }

@@ -3,8 +3,6 @@ package app.player;
 import ads.adapter.AdDialogTask;
 import ads.adapter.SongPlaybackTask;
 
-import adkit.AdLoadRequest;
-
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -21,6 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talnevik.music.MainActivity;
 import com.talnevik.music.MyService;
@@ -30,8 +29,6 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import pl.droidsonroids.gif.GifImageView;
-
-import request.RequestBuilder;
 
 /**
  * Adapter for the list of all songs that also drives the main player's MediaPlayer; currentIndex is
@@ -171,9 +168,9 @@ public final class PlayerController extends RecyclerView.Adapter implements Audi
     }
 
     public final void showInterstitial() {
-        RequestBuilder requestBuilder = new RequestBuilder(10);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         InterstitialAd.load(context, context.getString(R.string.interstitial_on_app_open),
-                new AdLoadRequest(requestBuilder), new AdLoadListener(2, this));
+                requestBuilder.build(), new AdLoadListener(2, this));
     }
 
     public final void refreshIndices() {

@@ -3,8 +3,6 @@ package app.player;
 import ads.adapter.AdDialogTask;
 import ads.adapter.SongPlaybackTask;
 
-import adkit.AdLoadRequest;
-
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -23,6 +21,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talnevik.music.FavActivity;
 import com.talnevik.music.Myservice2;
@@ -31,8 +30,6 @@ import com.talnevik.music.R;
 import java.util.ArrayList;
 
 import pl.droidsonroids.gif.GifImageView;
-
-import request.RequestBuilder;
 
 /**
  * Adapter for the song list that also drives one MediaPlayer; currentIndex is the playing row and
@@ -249,9 +246,9 @@ public final class SongAdapter extends RecyclerView.Adapter implements MediaPlay
     }
 
     public final void showInterstitial() {
-        RequestBuilder adRequest = new RequestBuilder(10);
+        AdRequest.Builder adRequest = new AdRequest.Builder();
 
-        AdLoadRequest wrapper = new AdLoadRequest(adRequest);
+        AdRequest wrapper = adRequest.build();
 
         InterstitialAd.load(
                 activity,

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.ml;
 import com.google.android.gms.internal.ads.ya;
 
 import callbacks.AdLoadListener;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,9 +6,6 @@ import app.player.MusicDatabaseHelper;
 import app.player.PlayerControlClickListener;
 import app.player.SongAdapter;
 
-import adkit.AdLoadRequest;
-import adkit.AdViewBase;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -27,11 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity;
 
-import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
 
 import java.util.ArrayList;
-
-import request.RequestBuilder;
 
 public class FavActivity extends BaseActivity {
 
@@ -141,9 +137,9 @@ public class FavActivity extends BaseActivity {
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         recyclerView.setAdapter(adapter);
-        AdViewBase mAdView = (AdView) findViewById(R.id.adView);
-        RequestBuilder requestBuilder = new RequestBuilder(10);
-        mAdView.loadAd(new AdLoadRequest(requestBuilder));
+        BaseAdView mAdView = findViewById(R.id.adView);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        mAdView.loadAd(requestBuilder.build());
 
     }
 

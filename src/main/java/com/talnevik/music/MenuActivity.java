@@ -10,8 +10,6 @@ import app.player.AppOpenManager;
 import app.player.DismissDialogTask;
 import app.player.MenuClickListener;
 
-import adkit.AdLoadRequest;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,9 +19,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import base.BaseActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-
-import request.RequestBuilder;
 
 /**
  * Home menu: each button opens a screen, and an interstitial is preloaded for later showing.
@@ -106,8 +103,8 @@ public class MenuActivity extends BaseActivity {
 
     // بدء تحميل إعلانات الانتراستيال
     public final void loadInterstitialAd() {
-        RequestBuilder requestBuilder = new RequestBuilder(10);
-        AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
         InterstitialAd.load(this, getString(R.string.interstitial_on_app_open), adRequest, new AdLoadListener(1, this));
     }
 

@@ -2,16 +2,13 @@ package com.talnevik.music;
 
 import app.player.AdLoadListener;
 
-import adkit.AdLoadRequest;
-
 import android.content.Intent;
 import android.os.Bundle;
 
 import base.BaseActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-
-import request.RequestBuilder;
 
 /**
  * Launch screen: loads an interstitial, which AdLoadListener shows behind a short loading dialog;
@@ -32,8 +29,8 @@ public class Splash extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RequestBuilder requestBuilder = new RequestBuilder(10);
-        InterstitialAd.load(this, getString(R.string.interstitial_on_app_open), new AdLoadRequest(requestBuilder), new AdLoadListener(3, this));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(this, getString(R.string.interstitial_on_app_open), requestBuilder.build(), new AdLoadListener(3, this));
     }
 
     // A failed load goes straight on to the menu.

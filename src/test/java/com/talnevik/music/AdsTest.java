@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import adkit.AdViewBase;
+import com.google.android.gms.ads.BaseAdView;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MethodCallsLogger;
@@ -154,7 +154,7 @@ public class AdsTest {
     @Test
     public void bannerLoadsOnBothPlayers() {
         for (Activity a : new Activity[] {setup(MainActivity.class), setup(FavActivity.class)}) {
-            AdViewBase banner = a.findViewById(R.id.adView);
+            BaseAdView banner = a.findViewById(R.id.adView);
             assertNotNull(banner.request);
             idle(10);
             assertTrue(banner.loaded);

@@ -1,12 +1,10 @@
-/* Stand-in for the ads SDK's banner view (see adkit.AdViewBase). */
+/* Stand-in for the ads SDK's banner view (see BaseAdView). */
 package com.google.android.gms.ads;
-
-import adkit.AdViewBase;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class AdView extends AdViewBase {
+public class AdView extends BaseAdView {
     public AdView(Context context) {
         super(context);
     }

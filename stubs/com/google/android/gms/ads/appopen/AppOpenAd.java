@@ -5,20 +5,19 @@
  */
 package com.google.android.gms.ads.appopen;
 
-import adkit.AdLoadRequest;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class AppOpenAd {
     private FullScreenContentCallback callback;
 
-    public static void load(Context context, String adUnitId, AdLoadRequest request, AdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new AppOpenAd()));
     }
 

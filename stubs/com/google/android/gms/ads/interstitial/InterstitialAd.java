@@ -5,14 +5,13 @@
  */
 package com.google.android.gms.ads.interstitial;
 
-import adkit.AdLoadRequest;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
@@ -23,7 +22,7 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public static void load(Context context, String adUnitId, AdLoadRequest request, AdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd(adUnitId)));
     }
 

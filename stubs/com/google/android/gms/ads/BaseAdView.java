@@ -2,7 +2,7 @@
  * Stand-in for the ads SDK's banner view base. Nothing is fetched: a load answers on the main
  * thread, and the view then counts as holding an ad.
  */
-package adkit;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -10,19 +10,19 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class AdViewBase extends FrameLayout {
-    public AdLoadRequest request;
+public class BaseAdView extends FrameLayout {
+    public AdRequest request;
     public boolean loaded;
 
-    public AdViewBase(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public AdViewBase(Context context, AttributeSet attrs) {
+    public BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void loadAd(AdLoadRequest request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
         new Handler(Looper.getMainLooper()).post(() -> loaded = true);
     }
