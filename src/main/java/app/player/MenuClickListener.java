@@ -41,7 +41,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.currentScreen = "favorite";
                 // With no favourites a toast is shown and the favourites screen never opens.
                 if (MusicDatabaseHelper.getInstance(activity.getApplicationContext()).getFavorites().size() == 0) {
-                    Toast.makeText(activity, activity.getString(R.string.NoFavText), 0)
+                    Toast.makeText(activity, activity.getString(R.string.NoFavText), Toast.LENGTH_SHORT)
                             .show();
                 } else {
                     new Handler(Looper.getMainLooper()).postDelayed(

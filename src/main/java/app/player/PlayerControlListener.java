@@ -61,7 +61,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                 if (str.equals("off")) {
                     owner.shuffleButton.setImageResource(R.drawable.ic_shuffle_2);
                     owner.repeatMode = "repeat_random";
-                    Toast.makeText(owner.context, "تم تفعيل وضع الإنتقال العشوائي بين الأغاني", 0)
+                    Toast.makeText(owner.context, "تم تفعيل وضع الإنتقال العشوائي بين الأغاني", Toast.LENGTH_SHORT)
                             .show();
                     return;
                 }
@@ -69,14 +69,14 @@ public final class PlayerControlListener implements View.OnClickListener {
                 if (str2.equals("repeat_random")) {
                     owner.shuffleButton.setImageResource(R.drawable.ic_shuffle);
                     owner.repeatMode = "off";
-                    Toast.makeText(owner.context, "تم الرجوع إلى وضع الإنتقال العادي بين الأغاني", 0)
+                    Toast.makeText(owner.context, "تم الرجوع إلى وضع الإنتقال العادي بين الأغاني", Toast.LENGTH_SHORT)
                             .show();
                     return;
                 }
                 owner.shuffleButton.setImageResource(R.drawable.ic_shuffle_2);
                 owner.repeatButton.setImageResource(R.drawable.ic_repeat);
                 owner.repeatMode = "repeat_random";
-                Toast.makeText(owner.context, "تم تفعيل وضع الإنتقال العشوائي بين الأغاني", 0)
+                Toast.makeText(owner.context, "تم تفعيل وضع الإنتقال العشوائي بين الأغاني", Toast.LENGTH_SHORT)
                         .show();
                 return;
             case 4:
@@ -86,7 +86,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                 if (str.equals("off")) {
                     owner.repeatButton.setImageResource(R.drawable.ic_repeat_one);
                     owner.repeatMode = "repeat_one";
-                    Toast.makeText(owner.context, "تم تفعيل وضع إعادة هذه الأغنية أوتوماتيكيا", 0)
+                    Toast.makeText(owner.context, "تم تفعيل وضع إعادة هذه الأغنية أوتوماتيكيا", Toast.LENGTH_SHORT)
                             .show();
                     return;
                 }
@@ -94,14 +94,14 @@ public final class PlayerControlListener implements View.OnClickListener {
                 if (str2.equals("repeat_one")) {
                     owner.repeatButton.setImageResource(R.drawable.ic_repeat);
                     owner.repeatMode = "off";
-                    Toast.makeText(owner.context, "تم الرجوع إلى وضع الإنتقال العادي بين الأغاني", 0)
+                    Toast.makeText(owner.context, "تم الرجوع إلى وضع الإنتقال العادي بين الأغاني", Toast.LENGTH_SHORT)
                             .show();
                     return;
                 }
                 owner.repeatButton.setImageResource(R.drawable.ic_repeat_one);
                 owner.shuffleButton.setImageResource(R.drawable.ic_shuffle);
                 owner.repeatMode = "repeat_one";
-                Toast.makeText(owner.context, "تم تفعيل وضع إعادة هذه الأغنية أوتوماتيكيا", 0)
+                Toast.makeText(owner.context, "تم تفعيل وضع إعادة هذه الأغنية أوتوماتيكيا", Toast.LENGTH_SHORT)
                         .show();
                 return;
             case 5:

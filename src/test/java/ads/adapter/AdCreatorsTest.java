@@ -46,7 +46,7 @@ public class AdCreatorsTest {
         }
     };
 
-    // J16: the three creation paths, the forwarder and ll.
+    // The three creation paths, the forwarder and ll.
     @Test
     public void placeholdersAreLoggedWithKindAndPackage() {
         assertTrue(banner.createPlaceholder() instanceof PlaceholderAdView);

@@ -62,7 +62,7 @@ public class ParcelCreatorTest {
         return new ParcelCreator(kind).createFromParcel(parcel);
     }
 
-    // J15: a kind 2 record with all five fields, and the kind's array type.
+    // A kind 2 record with all five fields, and the kind's array type.
     @Test
     public void readsAdErrorRecordAndMakesItsArrays() {
         Binder binder = new Binder();

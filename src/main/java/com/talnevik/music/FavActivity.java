@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -48,7 +49,7 @@ public class FavActivity extends BaseActivity {
         dialog.setContentView(R.layout.exit_dialog);
         // A transparent background lets the layout's own shape show instead of the default dialog
         // frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Touching outside does not dismiss it, so one of the three buttons must be chosen.
         dialog.setCanceledOnTouchOutside(false);
         View stopLayout = dialog.findViewById(R.id.stop_layout);
@@ -129,7 +130,7 @@ public class FavActivity extends BaseActivity {
         songAdapter.shuffleButton.setOnClickListener(new PlayerControlClickListener(songAdapter, 2));
         songAdapter.volumeButton.setOnClickListener(new PlayerControlClickListener(songAdapter, 4));
         songAdapter.stateIcon.setOnClickListener(new PlayerControlClickListener(songAdapter, 5));
-        (songAdapter.audioManager = (AudioManager) getApplicationContext().getSystemService("audio")).requestAudioFocus(songAdapter, 3, 1);
+        (songAdapter.audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(songAdapter, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         // Stored only after the adapter is fully set up, so onBackPressed and onDestroy see a
         // ready adapter.
         adapter = songAdapter;
@@ -169,7 +170,7 @@ public class FavActivity extends BaseActivity {
             songAdapter.mediaPlayer.release();
             songAdapter.mediaPlayer = null;
         }
-        ((AudioManager) context.getSystemService("audio")).setStreamMute(3, false);
+        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setStreamMute(AudioManager.STREAM_MUSIC, false);
     }
 
 

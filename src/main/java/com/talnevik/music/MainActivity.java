@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -41,7 +42,7 @@ public class MainActivity extends BaseActivity {
         Context context;
         Dialog dialog = new Dialog(context = controller.context);
         dialog.setContentView(R.layout.exit_dialog);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         View stopLayout = dialog.findViewById(R.id.stop_layout);
         View exitLayout = dialog.findViewById(R.id.exit_layout);
@@ -127,7 +128,7 @@ public class MainActivity extends BaseActivity {
         controller.shuffleButton.setOnClickListener(new PlayerControlListener(controller, 3));
         controller.volumeButton.setOnClickListener(new PlayerControlListener(controller, 5));
         controller.stateIcon.setOnClickListener(new PlayerControlListener(controller, 6));
-        (controller.audioManager = (AudioManager) getApplicationContext().getSystemService("audio")).requestAudioFocus(controller, 3, 1);
+        (controller.audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(controller, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         adapter = controller;
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
@@ -172,7 +173,7 @@ public class MainActivity extends BaseActivity {
             controller.mediaPlayer.release();
             controller.mediaPlayer = null;
         }
-        ((AudioManager) context.getSystemService("audio")).setStreamMute(3, false);
+        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setStreamMute(AudioManager.STREAM_MUSIC, false);
 
     }
 

@@ -50,7 +50,7 @@ public class AdsTest {
         return Robolectric.buildActivity(type).setup().get();
     }
 
-    // J1: a failed splash load opens the menu once; the ad's close coming after opens nothing more.
+    // A failed splash load opens the menu once; the ad's close coming after opens nothing more.
     @Test
     public void failedSplashLoadOpensMenuOnce() {
         // not made visible, so the stand-in's answer stays queued until the idle below
@@ -65,7 +65,7 @@ public class AdsTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
-    // J10: first pause loads an interstitial, the next pause shows it after a one-second dialog.
+    // First pause loads an interstitial, the next pause shows it after a one-second dialog.
     @Test
     public void pauseShowsInterstitialOnBothPlayers() {
         MainActivity main = setup(MainActivity.class);
@@ -95,7 +95,7 @@ public class AdsTest {
         assertFalse(AppOpenManager.instance.isBackground);
     }
 
-    // J11: back to the foreground loads an app-open ad, the next return shows it and loads another.
+    // Back to the foreground loads an app-open ad, the next return shows it and loads another.
     @Test
     public void appOpenAdLoadsThenShowsOnForeground() {
         ActivityController<MenuActivity> c = Robolectric.buildActivity(MenuActivity.class).setup();
@@ -121,7 +121,7 @@ public class AdsTest {
         c.restart().resume();
     }
 
-    // J11 rules: stale ads are replaced, fresh ones kept, nothing shows while in background or showing.
+    // App-open rules: stale ads are replaced, fresh ones kept, nothing shows while in background or showing.
     @Test
     public void appOpenAdRules() {
         ActivityController<MenuActivity> c = Robolectric.buildActivity(MenuActivity.class).setup();
@@ -150,7 +150,7 @@ public class AdsTest {
         assertSame(fresh, m.appOpenAd);
     }
 
-    // J12: both players ask their banner to load and it loads.
+    // Both players ask their banner to load and it loads.
     @Test
     public void bannerLoadsOnBothPlayers() {
         for (Activity a : new Activity[] {setup(MainActivity.class), setup(FavActivity.class)}) {

@@ -5,27 +5,27 @@ package com.google.android.gms.internal.ads;
  * other mode calls a() directly.
  */
 public final class ll implements Runnable {
-    public final int h;
-    public final ml i;
+    public final int mode;
+    public final ml owner;
 
     public ll(ml owner, int mode) {
-        this.h = mode;
-        this.i = owner;
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.h) {
+        switch (this.mode) {
             case 0:
-                this.i.a();
+                this.owner.a();
                 return;
             case 1:
                 // Re-posts itself with mode 2 so that a() runs on the executor c instead of the
                 // calling thread.
-                this.i.c.execute(new ll(this.i, 2));
+                this.owner.c.execute(new ll(this.owner, 2));
                 return;
             default:
-                this.i.a();
+                this.owner.a();
                 return;
         }
     }
