@@ -33,9 +33,9 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     // Marks the method as called and reports whether it had been called before
     private static boolean requireWithMethod(MethodCallsLogger validator, String method) {
-        HashMap methods = (HashMap) validator.mCalledMethods;
+        HashMap<String, Integer> methods = validator.mCalledMethods;
 
-        Integer flags = (Integer) methods.get(method);
+        Integer flags = methods.get(method);
 
         int mask = flags != null ? flags : 0;
         boolean wasCalled = (mask & 1) != 0;

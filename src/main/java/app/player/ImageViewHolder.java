@@ -16,8 +16,8 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public ImageViewHolder(MoreAppsAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        this.thumb = (RoundedImageView) view.findViewById(R.id.more_apps_icon);
-        this.titleView = (TextView) view.findViewById(R.id.more_apps_title);
+        this.thumb = view.findViewById(R.id.more_apps_icon);
+        this.titleView = view.findViewById(R.id.more_apps_title);
         this.thumb.setOnClickListener(new MoreAppsClickListener(2, this));
     }
 

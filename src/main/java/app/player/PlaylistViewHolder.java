@@ -15,12 +15,12 @@ public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
     public PlaylistViewHolder(PlayerController controller, View view) {
         super(view);
         this.adapter = controller;
-        this.titleView = (TextView) view.findViewById(R.id.playlist_title);
-        this.menuButton = (ImageButton) view.findViewById(R.id.playlist_item_menu);
+        this.titleView = view.findViewById(R.id.playlist_title);
+        this.menuButton = view.findViewById(R.id.playlist_item_menu);
         // The delete button is looked up but given no listener; the menu button toggles the
         // favourite and the card plays the song.
-        ImageButton deleteButton = (ImageButton) view.findViewById(R.id.playlist_delete);
-        this.card = (CardView) view.findViewById(R.id.card);
+        ImageButton deleteButton = view.findViewById(R.id.playlist_delete);
+        this.card = view.findViewById(R.id.card);
         this.menuButton.setOnClickListener(new PlaylistItemListener(this, 0));
         this.card.setOnClickListener(new PlaylistItemListener(this, 1));
     }

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 /**
  * Runs one of two actions on the owner, chosen by mode: 1 hands off to the owner's executor, any
- * other mode calls a() directly.
+ * other mode calls runWork() directly.
  */
 public final class ll implements Runnable {
     public final int mode;
@@ -17,15 +17,15 @@ public final class ll implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.owner.a();
+                this.owner.runWork();
                 return;
             case 1:
-                // Re-posts itself with mode 2 so that a() runs on the executor c instead of the
+                // Re-posts itself with mode 2 so that runWork() runs on the owner's executor instead of the
                 // calling thread.
-                this.owner.c.execute(new ll(this.owner, 2));
+                this.owner.executor.execute(new ll(this.owner, 2));
                 return;
             default:
-                this.owner.a();
+                this.owner.runWork();
                 return;
         }
     }
