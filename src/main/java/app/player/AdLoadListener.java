@@ -8,7 +8,6 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-
 import com.talnevik.music.MenuActivity;
 import com.talnevik.music.Splash;
 
@@ -40,11 +39,11 @@ public final class AdLoadListener extends AdLoadCallback {
                 Log.i("RoundedImageView", "onAdLoaded");
                 break;
             case 2:
-                InterstitialAd adRewarded = (InterstitialAd) adObj;
+                InterstitialAd playerAd = (InterstitialAd) adObj;
                 PlayerController playerController = PlayerController.class.cast(this.target);
-                playerController.interstitialAd = adRewarded;
-                if (adRewarded != null) {
-                    adRewarded.setFullScreenContentCallback(new FullScreenAdCallback(3, playerController));
+                playerController.interstitialAd = playerAd;
+                if (playerAd != null) {
+                    playerAd.setFullScreenContentCallback(new FullScreenAdCallback(3, playerController));
                 }
                 Log.i("MusicAdapter", "onAdLoaded");
                 break;
