@@ -25,7 +25,8 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder vH, int i) {
         ImageViewHolder holder = (ImageViewHolder) vH;
-        // Binding is posted to the main looper and skipped until onCreateViewHolder has set the context.
+        // Binding is posted to the main looper and skipped until onCreateViewHolder has set the
+        // context.
         if (this.context != null) {
             new Handler(Looper.getMainLooper()).post(new MoreAppsBindTask(this, i, holder, 2));
         }

@@ -20,7 +20,7 @@ public final class ll implements Runnable {
                 this.owner.runWork();
                 return;
             case 1:
-                // Re-posts itself with mode 2 so that runWork() runs on the owner's executor instead of the
+                // Re-posts itself with mode 2 so that runWork() runs on the executor instead of the
                 // calling thread.
                 this.owner.executor.execute(new ll(this.owner, 2));
                 return;
